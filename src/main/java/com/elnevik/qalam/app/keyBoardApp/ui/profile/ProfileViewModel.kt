@@ -1,0 +1,257 @@
+package com.elnevik.qalam.app.keyBoardApp.ui.profile
+
+import android.app.Application
+import android.util.Log
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.viewModelScope
+import com.hadilq.liveevent.LiveEvent
+import com.elnevik.qalam.R
+import com.elnevik.qalam.app.keyBoardApp.data.home.SubscriptionStatusModel
+import com.elnevik.qalam.app.keyBoardApp.data.profile.AddTermsWordReq
+import com.elnevik.qalam.app.keyBoardApp.data.profile.DeleteDicWordReq
+import com.elnevik.qalam.app.keyBoardApp.data.profile.DictionaryListRes
+import com.elnevik.qalam.app.keyBoardApp.data.profile.ProfileDataSource
+import com.elnevik.qalam.app.keyBoardApp.data.profile.TermsList
+import com.elnevik.qalam.app.keyBoardApp.ui.base.BaseViewModel
+import com.elnevik.qalam.app.utils.toast
+import com.elnevik.qalam.models.AddDictionary
+import com.elnevik.qalam.remote.RepoEmptyResponse
+import com.elnevik.qalam.remote.RepoErrorResponse
+import com.elnevik.qalam.remote.RepoSuccessResponse
+import kotlinx.coroutines.launch
+
+class ProfileViewModel(
+    private val profileDataSource: ProfileDataSource,
+    private val ctx: Application
+) : BaseViewModel(ctx) {
+    /**
+     * Assigned only after a successful upDateTerm; reading it before then throws
+     * UninitializedPropertyAccessException.
+     */
+    lateinit var updatedTerm: TermsList.Term
+    enum class ValidationFields { CLEAR_ALL, CANONICAL_WORD, INVALID_WORD }
+    /**
+     * LiveEvent hands each value to current observers once and does not replay it to observers
+     * added later.
+     */
+    var subscriptionLiveEvent: LiveEvent<SubscriptionStatusModel> =
+         LiveEvent()
+
+    var dictionaryListRes: LiveEvent<DictionaryListRes> =  LiveEvent()
+    var termsListRes: LiveEvent<TermsList> =  LiveEvent()
+    var wordAdded: LiveEvent<Boolean> = LiveEvent()
+    var termUpdated: LiveEvent<Boolean> = LiveEvent()
+
+
+    /**
+     * Plain MutableLiveData keeps the last pair, so a re-created screen gets the most recent
+     * validation state again.
+     */
+    val termsValidator = MutableLiveData<Pair<ValidationFields, String>>()
+
+    fun getSubscriptionStatus() {
+        viewModelScope.launch {
+            val response = profileDataSource.getInit()
+            when (response) {
+                is RepoSuccessResponse -> {
+                    subscriptionLiveEvent.value = response.body!!
+                }
+                is RepoErrorResponse -> {
+                }
+
+                is RepoEmptyResponse -> {
+                    // 7000: the account is in use on another device, so sign out
+                    if (response.error.code == 7000) {
+                        val msg = ctx.getString(R.string.another_device_msg)
+                        toast(msg, ctx)
+                        logOut(ctx)
+                    }
+                    loadingStatus.value = false
+
+                }
+                else->{
+                    Log.e("e","")
+                }
+            }
+        }
+    }
+
+    fun getDicList() {
+        // Only the success and empty branches set this back to false.
+        loadingStatus.value = true
+        viewModelScope.launch {
+            val response = profileDataSource.getProfileDicWords()
+            when (response) {
+                is RepoSuccessResponse -> {
+                    // A success with a null body throws here, inside the coroutine.
+                    dictionaryListRes.value = response.body!!
+                    loadingStatus.value = false
+                }
+                is RepoEmptyResponse -> {
+                    // Same 7000 sign-out check as in getSubscriptionStatus.
+                    if (response.error.code == 7000) {
+                        val msg = ctx.getString(R.string.another_device_msg)
+                        toast(msg, ctx)
+                        logOut(ctx)
+                    }
+                    loadingStatus.value = false
+
+                }
+                else->{
+                    Log.e("e","")
+                }
+            }
+        }
+    }
+
+    fun addToDic(word: String) {
+        // A single word is sent as a one-element list.
+        val dic= AddDictionary(listOf(word),"")
+        viewModelScope.launch {
+            val response = profileDataSource.addToDic(dic)
+
+            when (response) {
+                is RepoSuccessResponse -> {
+                    wordAdded.value = true
+                }
+                is RepoErrorResponse -> {
+                    wordAdded.value = true
+
+                }
+                is RepoEmptyResponse -> {
+
+                    // The 7000 check does not return early, so the already-added toast still
+                    // follows the sign-out.
+                    wordAdded.value = false
+                    if (response.error.code == 7000) {
+                        val msg = ctx.getString(R.string.another_device_msg)
+                        toast(msg, ctx)
+                        logOut(ctx)
+                    }
+                    val msg = ctx.getString(R.string.alredy_add)
+                    toast(msg,ctx)
+                }
+
+                else->{
+                }
+
+            }
+        }
+    }
+
+    /**
+     * The result is not inspected and no LiveData is updated; callers must refresh the list
+     * themselves.
+     */
+    fun deleteWord(id: String) {
+        val deleteDicWordReq=DeleteDicWordReq(listOf(id))
+        viewModelScope.launch {
+            profileDataSource.deleteDicWords(deleteDicWordReq)
+        }
+    }
+
+    fun getTermsList() {
+        loadingStatus.value = true
+        viewModelScope.launch {
+            val response = profileDataSource.getTermsList()
+            when (response) {
+                is RepoSuccessResponse->{
+                    termsListRes.value = response.body!!
+                    loadingStatus.value = false
+                }
+
+                is RepoEmptyResponse ->{
+                    loadingStatus.value = false
+
+                }
+                else->{
+                    Log.e("e","")
+                }
+            }
+        }
+    }
+
+    fun checkValidWord(oldWord: String, newWord: String) {
+        // CLEAR_ALL goes out first so observers reset earlier field errors before any new error or
+        // the add request.
+        termsValidator.value = Pair(ValidationFields.CLEAR_ALL, "")
+        // Only one error is reported per call: when both words are blank, only CANONICAL_WORD is
+        // sent.
+        if (oldWord.isBlank()) {
+            termsValidator.value = Pair(
+                ValidationFields.CANONICAL_WORD,
+                ctx.getString(R.string.canonion_word_empty)
+            )
+
+        } else if (newWord.isBlank()) {
+            termsValidator.value = Pair(
+                ValidationFields.INVALID_WORD,
+                ctx.getString(R.string.invalid_word_empty)
+            )
+        } else {
+            addToTerms(oldWord,newWord)
+        }
+
+    }
+    private fun addToTerms(oldWord: String, newWord: String) {
+        // The constructor takes (newWord, oldWord), the reverse of this method's parameter order.
+        val addWord= AddTermsWordReq(newWord,oldWord)
+        viewModelScope.launch {
+            val response = profileDataSource.addToTerms(addWord)
+            when (response) {
+                is RepoSuccessResponse -> {
+                    wordAdded.value = true
+                }
+                is RepoErrorResponse -> {
+                    wordAdded.value = true
+
+                }
+
+                is RepoEmptyResponse -> {
+                    wordAdded.value = false
+
+                    val msg = ctx.getString(R.string.alredy_add)
+                    toast(msg,ctx)
+                }
+                else->{
+                }
+
+            }
+        }
+    }
+
+    fun upDateTerm(term: TermsList.Term) {
+        viewModelScope.launch {
+            val response = profileDataSource.upDateTerm(term)
+            when (response) {
+                is RepoSuccessResponse -> {
+                    // Observers of termUpdated run before updatedTerm is assigned on the next
+                    // line, so they should read it later, not in that callback.
+                    termUpdated.value = true
+                    updatedTerm=response.body!!
+
+                }
+                is RepoErrorResponse -> {
+                    termUpdated.value = true
+
+                }
+
+                is RepoEmptyResponse -> {
+                    termUpdated.value = false
+                    val msg = ctx.getString(R.string.alredy_add)
+                    toast(msg,ctx)
+
+                }
+                else->{
+                }
+
+            }
+        }
+    }
+
+    fun deleteTerm(id: String) {
+        viewModelScope.launch {
+            profileDataSource.deleteTerm(id)
+        }
+    }
+}

@@ -1,0 +1,19 @@
+package com.elnevik.qalam.ime.cards
+
+import android.content.Context
+import android.content.Intent
+import com.elnevik.qalam.app.keyBoardApp.ui.login.LoginActivity
+
+class CardsInputLayoutLoginCardAction(context: Context) : () -> Unit {
+    val context=context
+    override fun invoke() {
+        // NEW_TASK is needed to start an activity from a context that is not an Activity. Without
+        // it, startActivity throws.
+        context.startActivity(
+                        Intent(context,
+                        LoginActivity::class.java)
+            .setFlags(
+                Intent.FLAG_ACTIVITY_NEW_TASK)
+        )
+    }
+}

@@ -1,0 +1,13 @@
+package com.elnevik.qalam.keyBoardApp.data.profile
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Both fields are nullable, so a missing or null key parses to null.
+ */
+@JsonClass(generateAdapter = true)
+data class ProfileServiceItem(
+    @Json(name = "service") val service: String?,
+    @Json(name = "icon") var icon: Int?
+)

@@ -1,0 +1,13 @@
+package com.elnevik.qalam.models
+
+import com.squareup.moshi.Json
+import com.squareup.moshi.JsonClass
+
+/**
+ * Nullable so that a missing or null results key still parses.
+ */
+@JsonClass(generateAdapter = true)
+data class GrammarResponse(
+    @Json(name = "results")
+    val results: Results?
+)

@@ -1,0 +1,6 @@
+package com.elnevik.qalam.models
+
+/**
+ * Empty class with no members; instances carry no state.
+ */
+class Punctuation
