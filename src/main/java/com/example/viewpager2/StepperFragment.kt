@@ -220,9 +220,12 @@ class StepperFragment : Fragment() {
     }
 
     /**
-     * Finishing the host activity keeps back navigation from returning to the stepper.
+     * Finishing the host activity keeps back navigation from returning to the stepper. The end of
+     * onboarding is recorded, so the splash screen does not send the user here again.
      */
     fun redirectScreen() {
+        val homeDataSource: HomeDataSource by KoinJavaComponent.getKoin().inject()
+        runBlocking { homeDataSource.setIsFirstUse(false) }
         val isExpired = isExpired()
         val intent = if (!isExpired) {
             Intent(requireContext(), MainTabsActivity::class.java)

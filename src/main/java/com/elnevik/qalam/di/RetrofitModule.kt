@@ -1,6 +1,7 @@
 package com.elnevik.qalam.di
 
 import com.localebro.okhttpprofiler.OkHttpProfilerInterceptor
+import com.elnevik.qalam.BuildConfig
 import com.elnevik.qalam.app.AppPrefs
 import com.elnevik.qalam.data.api.KeyboardAuthenticator
 import com.elnevik.qalam.remote.AppAuthenticator
@@ -20,7 +21,7 @@ class RetrofitModule {
     @Named("Normal")
     @Singleton
     fun provideRetrofit(@Named("Normal") okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://api.app.example/")
+        return Retrofit.Builder().baseUrl(BuildConfig.server("https://api.app.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -30,7 +31,7 @@ class RetrofitModule {
     @Named("RefreshToken")
     @Singleton
     fun provideRetrofitForRefreshToken(@Named("RefreshToken") okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://auth.app.example/")
+        return Retrofit.Builder().baseUrl(BuildConfig.server("https://auth.app.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()
@@ -40,7 +41,7 @@ class RetrofitModule {
     @Named("Keyboard")
     @Singleton
     fun provideRetrofitForKeyboard(@Named("Keyboard") okHttpClient: OkHttpClient): Retrofit {
-        return Retrofit.Builder().baseUrl("https://api.app.example/")
+        return Retrofit.Builder().baseUrl(BuildConfig.server("https://api.app.example/"))
             .addConverterFactory(GsonConverterFactory.create())
             .client(okHttpClient)
             .build()

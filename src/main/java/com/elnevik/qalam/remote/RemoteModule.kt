@@ -2,6 +2,7 @@ package com.elnevik.qalam.remote
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.elnevik.qalam.BuildConfig
 import com.elnevik.qalam.utils.PreferenceHelper
 import com.squareup.moshi.Moshi
 import java.net.URLDecoder
@@ -78,7 +79,7 @@ val remoteModule = module {
         // Decoding with UTF-8 leaves this URL unchanged because it has no escapes. Retrofit
         // requires the base URL to end with "/".
         Retrofit.Builder()
-                .baseUrl(URLDecoder.decode("https://api.app-service.example/", String(StandardCharsets.UTF_8.name().toByteArray())))
+                .baseUrl(URLDecoder.decode(BuildConfig.server("https://api.app-service.example/"), String(StandardCharsets.UTF_8.name().toByteArray())))
                 .addConverterFactory(MoshiConverterFactory.create(get()))
                 .client(get())
                 .build()

@@ -9,8 +9,7 @@ class UnsubscribeException(errSource:String? = null): Exception(), KoinComponent
   /**
    * Reads "null" when errSource was null or did not parse.
    */
-  override val localizedMessage: String
-    get() {
+  override fun getLocalizedMessage(): String {
       return result?.code.toString()
     }
   /**

@@ -2,6 +2,7 @@ package com.elnevik.qalam.app.remote
 
 import android.content.Context
 import android.content.SharedPreferences
+import com.elnevik.qalam.BuildConfig
 import com.elnevik.qalam.app.utils.PreferenceHelper
 import com.elnevik.qalam.remote.ApiEndPoint
 import com.elnevik.qalam.remote.AppAuthenticator
@@ -38,7 +39,7 @@ val remoteModule = module {
     single {
         // Retrofit needs the base URL to end with "/"; endpoint paths resolve against it.
         Retrofit.Builder()
-            .baseUrl(URLDecoder.decode("https://api.app.example/", StandardCharsets.UTF_8.toString()))
+            .baseUrl(URLDecoder.decode(BuildConfig.server("https://api.app.example/"), StandardCharsets.UTF_8.toString()))
             .addConverterFactory(MoshiConverterFactory.create(get<Moshi>()))
             .client(get<OkHttpClient>())
             .build()

@@ -8,6 +8,7 @@ import javax.inject.Inject
 import kotlinx.coroutines.runBlocking
 import okhttp3.Interceptor
 import okhttp3.Response
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.java.KoinJavaComponent
 import org.koin.mp.KoinPlatformTools
 
@@ -21,6 +22,7 @@ class KeyboardAuthenticator @Inject constructor(
      val prefs: AppPrefs,
     val refreshTokenUseCase: GetRefreshTokensUseCase,
 ) : Interceptor {
+    @OptIn(KoinInternalApi::class)
     override fun intercept(chain: Interceptor.Chain): Response {
 
         val newRequest = chain.request().newBuilder()

@@ -36,9 +36,9 @@ class LoginRepositoryImpl @Inject constructor(
         loginLocaleDataSource.saveAccessToken(accessToken)
     }
 
-    override suspend fun getToken(): String? =
-        loginLocaleDataSource.getToken()
+    override suspend fun getToken(): String =
+        loginLocaleDataSource.getToken() ?: ""
 
-    override suspend fun getRefreshToken(): String? =
-        loginLocaleDataSource.getRefreshToken()
+    override suspend fun getRefreshToken(): String =
+        loginLocaleDataSource.getRefreshToken() ?: ""
 }

@@ -22,7 +22,7 @@ class DoEmailLoginUseCase @Inject constructor(
         saveData: Boolean
     ): LoginResponse? {
         var loginResponse: LoginResponse? = null
-        val loginRequest = LoginRequest(email = email, password = password)
+        val loginRequest = LoginRequest(username = email, password = password)
         val response = RepoResponse.create(loginRepository.doEmailLogin(loginRequest))
         when (response) {
             is RepoSuccessResponse -> {

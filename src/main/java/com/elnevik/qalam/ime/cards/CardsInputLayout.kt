@@ -64,6 +64,8 @@ import com.elnevik.qalam.models.FlaggedToken
 import java.util.Locale
 
 private val ItemMargin = PaddingValues(6.dp)
+/** Opens the app on its payment screen (the app's deep link). */
+const val BILLING_SERVICE_URL = "https://app.example/payment"
 val prefs by florisPreferenceModel()
 @Composable
 fun CardsInputLayout(
@@ -154,7 +156,7 @@ private fun showErrorType(
     type: String
 ) {
     Text(
-        modifier = it.align(Alignment.CenterHorizontally).padding(top = 8.dp),
+        modifier = with(it) { Modifier.align(Alignment.CenterHorizontally) }.padding(top = 8.dp),
         text = type,
         fontSize = 18.sp,
         color = colorResource(
@@ -202,8 +204,8 @@ internal fun errorCard(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // errorType comes from ErrorsSliderView, which creates one state for the whole pager.
-        // Every page therefore shows the same header and card color, whatever its own token is.
+        // errorType comes from ErrorsSliderView, which creates one state for the whole pager and
+        // sets it to this page's token type before the page is drawn.
         when (true) {
             (errorType.value == TokenFlagType.SPELL.type) -> {
                 showErrorType(
@@ -330,7 +332,7 @@ internal fun errorCard(
                 if (errorType.value  != TokenFlagType.TERM.type) {
                     IconButton(onClick = {
 
-                        if (cardsManager.isLogin&&!cardsManager.isExpired)
+                        if (cardsManager.isLogin()&&!cardsManager.isExpired())
                         cardsManager.addDictionary(cardsPosition,context)
                         else Toast.makeText(context,context.getString(R.string.should_subscribe),Toast.LENGTH_SHORT).show()
 
@@ -346,7 +348,7 @@ internal fun errorCard(
                 Spacer(modifier = Modifier.height(5.dp))
 
                 IconButton(onClick = {
-                    if (cardsManager.isLogin&&!cardsManager.isExpired)
+                    if (cardsManager.isLogin()&&!cardsManager.isExpired())
 
                     cardsManager.ignoreWord(cardsPosition,context)
                     else Toast.makeText(context,context.getString(R.string.should_subscribe),Toast.LENGTH_SHORT).show()
@@ -382,7 +384,8 @@ private fun ErrorsSliderView(
     pagerState: PagerState
 ) {
 
-    // Remembered here rather than per page, so one value is shared by every page of the pager.
+    // Remembered here rather than per page, so one value is shared by every page of the pager; each
+    // page writes its token's type into it before it draws.
     val errorType = remember { mutableStateOf("") }
     Surface(
         color = MaterialTheme.colors.background,
@@ -399,13 +402,18 @@ private fun ErrorsSliderView(
             count = theme.size
         ) { page ->
 
-            errorCard(
-                context = ctx,
-                cardsManager = cardsManager,
-                errorType = errorType,
-                theme=theme,
-                page
-            )
+            // The trailing "Login" or "Subscribe" marker shows its card instead of an error card.
+            when (theme[page].type.also { errorType.value = it ?: "" }) {
+                "Login" -> LoginCard()
+                "Subscribe" -> SubscribeCard()
+                else -> errorCard(
+                    context = ctx,
+                    cardsManager = cardsManager,
+                    errorType = errorType,
+                    theme=theme,
+                    page
+                )
+            }
 
         }
 
@@ -441,9 +449,8 @@ private fun CardsWithIndicator(
         // Render the indicators
         PagerIndicator(
             modifier = Modifier.fillMaxWidth(),
-            count = pagerState.pageCount,
-            state = pagerState,
-            selectedColor = colorResource(
+            pagerState = pagerState,
+            activeColor = colorResource(
                 id = R.color.colorPrimary
             )
         )
@@ -545,9 +552,9 @@ private fun HeaderRow(
             )
 
             // A small dot on the settings icon is shown only while the user is not logged in.
-            if (!cardsManager.isLogin)
+            if (!cardsManager.isLogin())
                 QalamCanvasIcon(
-                    icon = R.drawable.ic_baseline_circle,
+                    iconId = R.drawable.ic_baseline_circle,
                     modifier = Modifier
                         .align(Alignment.BottomStart)
                         .size(10.dp)

@@ -127,7 +127,9 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
                         deleteItem(page)
                     }
                     is RepoEmptyResponse -> {
-
+                        // A 400 answer carries the code here; 5010: the word is already there
+                        if (result.error.code == 5010)
+                            deleteItem(page)
                     }
                     is RepoErrorResponse -> {
                         val jObjError = JSONObject(result.error)

@@ -100,7 +100,7 @@ fun QalamCanvasIcon(
 ) {
     val context = LocalContext.current
     val imageLoader =
-        ImageLoader.create(context).newBuilder()
+        ImageLoader(context).newBuilder()
             .componentRegistry(
                 ComponentRegistry.Builder()
                     .apply {

@@ -6,6 +6,7 @@ import android.content.Intent
 import android.media.RingtoneManager
 import android.net.Uri
 import android.util.Log
+import androidx.core.app.NotificationChannelCompat
 import androidx.core.app.NotificationCompat
 import androidx.core.app.NotificationManagerCompat
 import com.google.firebase.messaging.FirebaseMessagingService
@@ -73,7 +74,12 @@ class MyFirebaseMessagingService :  FirebaseMessagingService(){
         defaultSoundUri: Uri,
         notificationManager: NotificationManagerCompat
     ) {
-        // On Android 8+ nothing is shown unless a channel with this id exists.
+        // On Android 8+ nothing is shown unless a channel with this id exists; creating it again
+        // changes nothing.
+        notificationManager.createNotificationChannel(
+            NotificationChannelCompat.Builder(DEFAULT_CHANNEL_ID, NotificationManagerCompat.IMPORTANCE_HIGH)
+                .setName(context.getString(R.string.app_name)).build()
+        )
         val notificationBuilder = NotificationCompat.Builder(
             context,
             DEFAULT_CHANNEL_ID)

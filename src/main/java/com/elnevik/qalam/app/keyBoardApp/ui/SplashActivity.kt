@@ -259,10 +259,9 @@ class SplashActivity : QalamBaseActivity() {
 
     }
 
+    // Onboarding records its end through HomeDataSource.setIsFirstUse(false).
     fun isFirstUse(): Boolean {
-        val MyPREFERENCES: String = "MyPrefsFile"
-        val my_first_time: String = "my_first_time"
-        val pref = getSharedPreferences(MyPREFERENCES, MODE_PRIVATE)
-        return pref.getBoolean(my_first_time, true)
+        val homeDataSource: HomeDataSource by KoinJavaComponent.getKoin().inject()
+        return runBlocking { homeDataSource.isFirstUse() }
     }
 }

@@ -38,26 +38,26 @@ interface QalamEndPoint {
     suspend fun spellChecker(
         @Header("hashedCode") hashedCode: String,
         @Body spellCheckerRequest: UserCheckerRequest?
-    ): Response<NewCheckerResponse?>?
+    ): Response<NewCheckerResponse>
 
     @POST("public/go")
     suspend fun spellCheckerPublic(
         @Header("qalam-mobile-src") src: String,
         @Body userCheckerRequest: UserCheckerRequest?
-    ): Response<NewCheckerResponse?>?
+    ): Response<NewCheckerResponse>
 
 
     @POST("qalam/tashkeel")
     suspend fun tashkeel(
         @Header("hashedCode") hashedCode: String,
         @Body extraServicesRequest: ExtraServicesRequest?
-    ): Response<TashkeelResponse?>?
+    ): Response<TashkeelResponse>
 
 
     @POST("quran/tawtheeq")
     suspend fun tawtheeqQuraan(
         @Header("hashedCode") hashedCode: String,
         @Body extraServicesRequest: ExtraServicesRequest?
-    ): Response<TawtheeqResponse?>?
+    ): Response<TawtheeqResponse>
 
 }

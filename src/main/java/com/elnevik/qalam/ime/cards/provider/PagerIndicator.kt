@@ -19,12 +19,15 @@ import androidx.compose.ui.graphics.graphicsLayer
 import androidx.compose.ui.platform.LocalDensity
 import androidx.compose.ui.unit.Dp
 import androidx.compose.ui.unit.dp
+import androidx.compose.ui.unit.times
+import com.google.accompanist.pager.ExperimentalPagerApi
 import com.google.accompanist.pager.PagerState
 
 /**
  * Row of dots for [pagerState] that scrolls to keep the current page in view.
  * Dots at the edges of the visible window are drawn smaller than the rest.
  */
+@OptIn(ExperimentalPagerApi::class)
 @Composable
 fun PagerIndicator(
     modifier: Modifier = Modifier,

@@ -101,7 +101,7 @@ fun QalamActionsRow(modifier: Modifier = Modifier) {
                         val iconId = renderInfo.evaluator.computeIconResId(action.data)
                         QalamCustomAction(
                             data = action.data,
-                            iconId = iconId,
+                            icon = iconId,
                             style = buttonStyle,
                             onClick = {
                                 keyboardManager.inputEventDispatcher.send(

@@ -1,5 +1,7 @@
 package com.elnevik.qalam.keyBoardApp.data.login
 
+import com.elnevik.qalam.app.keyBoardApp.data.login.LoginResponse
+import com.elnevik.qalam.app.keyBoardApp.data.login.SocialLoginRequest
 import android.content.SharedPreferences
 import android.os.Build
 import android.util.Log

@@ -1,5 +1,7 @@
 package com.elnevik.qalam.keyBoardApp.data.login
 
+import com.elnevik.qalam.app.keyBoardApp.data.login.LoginResponse
+import com.elnevik.qalam.app.keyBoardApp.data.login.SocialLoginRequest
 import com.elnevik.qalam.keyBoardApp.data.home.SubscriptionStatusModel
 import com.elnevik.qalam.remote.RepoResponse
 import kotlinx.coroutines.Dispatchers

@@ -10,15 +10,18 @@ import android.view.inputmethod.InputMethodManager
 import androidx.appcompat.content.res.AppCompatResources
 import androidx.lifecycle.Observer
 import com.elnevik.qalam.R
-import com.elnevik.qalam.keyBoardApp.data.home.HomeDataSource
-import com.elnevik.qalam.keyBoardApp.ui.base.QalamBaseActivity
-import com.elnevik.qalam.keyBoardApp.ui.login.LoginActivity
-import com.elnevik.qalam.keyBoardApp.ui.payment.PaymentActivity
+import com.elnevik.qalam.app.keyBoardApp.data.home.HomeDataSource
+import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.home.HomeServicesAdapter
+import com.elnevik.qalam.app.keyBoardApp.ui.home.HomeSubServicesAdapter
+import com.elnevik.qalam.app.keyBoardApp.ui.home.HomeViewModel
+import com.elnevik.qalam.app.keyBoardApp.ui.login.LoginActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentActivity
 import com.elnevik.qalam.keyBoardApp.ui.profile.ProfileActivity
 import com.elnevik.qalam.utils.KeyboardChecker
 import com.elnevik.qalam.utils.setSafeOnClickListener
 import com.elnevik.qalam.utils.toast
-import kotlinx.android.synthetic.main.activity_home.*
+import com.elnevik.qalam.databinding.ActivityHomeBinding
 import kotlinx.coroutines.runBlocking
 import org.koin.android.ext.android.inject
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -30,10 +33,29 @@ import org.koin.androidx.viewmodel.ext.android.viewModel
 class HomeActivity : QalamBaseActivity() {
     private val homeViewModel: HomeViewModel by viewModel()
     private var broadcastReceiver: BroadcastReceiver? = null
+    // The views of activity_home (kotlinx.android.synthetic views before), through its binding.
+    private val binding by lazy { ActivityHomeBinding.inflate(layoutInflater) }
+    private val appCompatImageView21 get() = binding.appCompatImageView21
+    private val homeSubStatusImg get() = binding.homeSubStatusImg
+    private val homeSubBtn get() = binding.homeSubBtn
+    private val homeLoginBtn get() = binding.homeLoginBtn
+    private val homeNameTextView get() = binding.homeNameTextView
+    private val packServicesDetailsHome get() = binding.packServicesDetailsHome
+    private val homeRVHeader get() = binding.homeRVHeader
+    private val homeKeyboardSubStatus get() = binding.homeKeyboardSubStatus
+    private val homeProfileLayout get() = binding.homeProfileLayout
+    private val homeHowToUseImg get() = binding.homeHowToUseImg
+    private val homeHowToUse get() = binding.homeHowToUse
+    private val statusText get() = binding.statusText
+    private val keyboardBolt get() = binding.keyboardBolt
+    private val activationHint get() = binding.activationHint
+    private val activateKeyboard get() = binding.activateKeyboard
+    private val appCompatImageView2 get() = binding.appCompatImageView2
+    private val appCompatImageView3 get() = binding.appCompatImageView3
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
-        setContentView(R.layout.activity_home)
+        setContentView(binding.root)
         checkKeyboardEnablingStatus()
 
         // Raises these views above overlapping siblings so they draw on top.
@@ -42,7 +64,7 @@ class HomeActivity : QalamBaseActivity() {
 
         // Starts the chain: userToken, then getUserAccount, then userModel, then
         // getSubscriptionStatus, then subscriptionLiveEvent.
-        homeViewModel.getUserToken()
+        homeViewModel.fetchUserToken()
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 if (intent.action == Intent.ACTION_INPUT_METHOD_CHANGED) {
@@ -59,7 +81,7 @@ class HomeActivity : QalamBaseActivity() {
             startActivity(Intent(this, LoginActivity::class.java))
         }
 
-        homeViewModel.isLoggedOut().observe(this, Observer {
+        homeViewModel.isLoggedOut.observe(this, Observer {
             if (it) {
                 // Dismisses any open progress dialog before this activity finishes.
                 hideDialog()
@@ -93,7 +115,7 @@ class HomeActivity : QalamBaseActivity() {
             // No subscription is stored as expired with both features off.
             if (it == null) {
                 val adapter = HomeServicesAdapter()
-                adapter.setItems(homeViewModel.listService)
+                adapter.setItems(homeViewModel.getListService())
                 packServicesDetailsHome.adapter = adapter
                 runBlocking {
                     homeDataSource.setUserExpired(true)
@@ -102,7 +124,7 @@ class HomeActivity : QalamBaseActivity() {
                 }
             } else if(it.expired!!){
                 val adapter = HomeServicesAdapter()
-                adapter.setItems(homeViewModel.listService)
+                adapter.setItems(homeViewModel.getListService())
                 packServicesDetailsHome.adapter = adapter
             } else {
                 homeSubStatusImg.setImageDrawable(
@@ -123,13 +145,13 @@ class HomeActivity : QalamBaseActivity() {
                 // read.
                 if (it.type.equals("WORD_PACKAGE")) {
                     val adapter = HomeSubServicesAdapter()
-                    adapter.setItems(homeViewModel.listService)
+                    adapter.setItems(homeViewModel.getListService())
                     packServicesDetailsHome.adapter = adapter
                     homeRVHeader.visibility = View.GONE
                     homeKeyboardSubStatus.text = getString(R.string.full_active_text)
                 } else {
                     if (it.disabledFeatures != null) {
-                        val list = homeViewModel.listService
+                        val list = homeViewModel.getListService()
 
                         // Starts as fully active; any recognised disabled feature replaces this
                         // text, while unknown names leave it.
@@ -191,7 +213,7 @@ class HomeActivity : QalamBaseActivity() {
                 it.isEmpty() -> {
                     homeNameTextView.visibility = View.GONE
                     val adapter = HomeServicesAdapter()
-                    adapter.setItems(homeViewModel.listService)
+                    adapter.setItems(homeViewModel.getListService())
                     packServicesDetailsHome.adapter = adapter
                     homeLoginBtn.visibility = View.VISIBLE
                 }

@@ -9,8 +9,8 @@ import com.elnevik.qalam.R
 import com.elnevik.qalam.keyBoardApp.data.home.SubscriptionStatusModel
 import com.elnevik.qalam.keyBoardApp.data.login.LoginDataSource
 import com.elnevik.qalam.keyBoardApp.data.login.LoginRequest
-import com.elnevik.qalam.keyBoardApp.data.login.LoginResponse
-import com.elnevik.qalam.keyBoardApp.data.login.SocialLoginRequest
+import com.elnevik.qalam.app.keyBoardApp.data.login.LoginResponse
+import com.elnevik.qalam.app.keyBoardApp.data.login.SocialLoginRequest
 import com.elnevik.qalam.keyBoardApp.ui.base.BaseViewModel
 import com.elnevik.qalam.remote.RepoEmptyResponse
 import com.elnevik.qalam.remote.RepoErrorResponse

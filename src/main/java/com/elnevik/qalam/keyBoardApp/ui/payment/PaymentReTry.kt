@@ -7,10 +7,11 @@ import android.widget.Button
 import androidx.appcompat.widget.AppCompatImageView
 
 import com.elnevik.qalam.R
-import com.elnevik.qalam.keyBoardApp.ui.base.QalamBaseActivity
-import com.elnevik.qalam.keyBoardApp.ui.home.HomeActivity
-import com.elnevik.qalam.utils.setSafeOnClickListener
-import com.elnevik.qalam.utils.toast
+import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.main.MainTabsActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentViewModel
+import com.elnevik.qalam.app.utils.setSafeOnClickListener
+import com.elnevik.qalam.app.utils.toast
 
 import org.koin.androidx.viewmodel.ext.android.viewModel
 
@@ -19,11 +20,11 @@ class PaymentReTry : QalamBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_payment_re_try)
-        findViewById<AppCompatImageView>(R.id.rePaymentBackIcon).setOnClickListener{
+        findViewById<AppCompatImageView>(R.id.rePaymentBackIcon)!!.setOnClickListener{
             onBackPressed()
         }
 
-        findViewById<Button>(R.id.reTryPaymentBtn).setSafeOnClickListener{
+        findViewById<Button>(R.id.reTryPaymentBtn)!!.setSafeOnClickListener{
             paymentViewModel.getSavePayment()
         }
 
@@ -46,7 +47,7 @@ class PaymentReTry : QalamBaseActivity() {
                "تمت عملية الدفع بنجاح ".toast(this)
                // CLEAR_TASK with NEW_TASK empties the back stack, so Back cannot return to the
                // payment screens.
-               startActivity(Intent(this, HomeActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
+               startActivity(Intent(this, MainTabsActivity::class.java).setFlags(Intent.FLAG_ACTIVITY_CLEAR_TASK or Intent.FLAG_ACTIVITY_NEW_TASK))
                finish()
            }
            else{

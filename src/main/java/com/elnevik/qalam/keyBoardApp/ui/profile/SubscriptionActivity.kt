@@ -7,8 +7,9 @@ import androidx.appcompat.widget.AppCompatButton
 import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import com.elnevik.qalam.R
-import com.elnevik.qalam.keyBoardApp.ui.base.QalamBaseActivity
-import com.elnevik.qalam.utils.setSafeOnClickListener
+import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.profile.ProfileViewModel
+import com.elnevik.qalam.app.utils.setSafeOnClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar
@@ -21,32 +22,32 @@ class SubscriptionActivity : QalamBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_subscription)
-        findViewById<AppCompatImageView>(R.id.profileBackIcon).setSafeOnClickListener {
+        findViewById<AppCompatImageView>(R.id.profileBackIcon)!!.setSafeOnClickListener {
             onBackPressed()
         }
         profileViewModel.getSubscriptionStatus()
         Calendar.getInstance()
-        profileViewModel.getSubscriptionLiveEvent().observe(this, Observer {
+        profileViewModel.subscriptionLiveEvent.observe(this, Observer {
             if (it != null) {
                 // A null type throws here; a type outside these four leaves the views as laid out.
                 when (it.type!!) {
                     "WORD_PACKAGE" -> {
-                        findViewById<TextView>(R.id.subType).text = "اشتراك الاعمال"
-                        findViewById<TextView>(R.id.textView110).visibility = View.GONE
+                        findViewById<TextView>(R.id.subType)!!.text = "اشتراك الاعمال"
+                        findViewById<TextView>(R.id.textView110)!!.visibility = View.GONE
                     }
                     "PAID" -> {
-                        findViewById<TextView>(R.id.subType).text = "اشتراك سنوي"
-                        findViewById<TextView>(R.id.subRemainingDays).text =
+                        findViewById<TextView>(R.id.subType)!!.text = "اشتراك سنوي"
+                        findViewById<TextView>(R.id.subRemainingDays)!!.text =
                             " ينتهي اشتراكك في  ${calculateDate(it.remainingDays!!.toString())} "
                     }
                     "TRIAL" -> {
-                        findViewById<TextView>(R.id.subType).text = "تجريبي "
-                        findViewById<AppCompatButton>(R.id.btnConfirmPayment).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.subRemainingDays).visibility = View.GONE
+                        findViewById<TextView>(R.id.subType)!!.text = "تجريبي "
+                        findViewById<AppCompatButton>(R.id.btnConfirmPayment)!!.visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.subRemainingDays)!!.visibility = View.GONE
                     }
                     "MONTHLY" -> {
-                        findViewById<TextView>(R.id.subType).text = "اشتراك شهري"
-                        findViewById<TextView>(R.id.subRemainingDays).text =
+                        findViewById<TextView>(R.id.subType)!!.text = "اشتراك شهري"
+                        findViewById<TextView>(R.id.subRemainingDays)!!.text =
                             " ينتهي اشتراكك في  ${calculateDate(it.remainingDays!!.toString())} "
                     }
                 }
@@ -54,11 +55,11 @@ class SubscriptionActivity : QalamBaseActivity() {
                 // and visibility the type branch set; `expired` must be non-null or this throws.
                 when (it.expired!!) {
                     true -> {
-                        findViewById<TextView>(R.id.subType).text = "مجاني "
-                        findViewById<AppCompatButton>(R.id.btnConfirmPayment).visibility = View.VISIBLE
-                        findViewById<TextView>(R.id.subRemainingDays).visibility = View.GONE
+                        findViewById<TextView>(R.id.subType)!!.text = "مجاني "
+                        findViewById<AppCompatButton>(R.id.btnConfirmPayment)!!.visibility = View.VISIBLE
+                        findViewById<TextView>(R.id.subRemainingDays)!!.visibility = View.GONE
                     }
-
+                    false -> {}
                 }
             }
         })

@@ -10,42 +10,42 @@ import com.elnevik.qalam.models.UserCheckerRequest
 import com.elnevik.qalam.remote.RepoResponse
 
 /**
- * Document operations. Remote calls return a RepoResponse with a nullable body, while the editor
+ * Document operations. Remote calls return a RepoResponse, while the editor
  * flag is a plain Boolean read by isEditor and written by setEditorStatus.
  */
 interface DocumentDataSource {
 
 
-    suspend fun getSpellChecker(spellCheckerRequest: UserCheckerRequest): RepoResponse<NewCheckerResponse?>
+    suspend fun getSpellChecker(spellCheckerRequest: UserCheckerRequest): RepoResponse<NewCheckerResponse>
 
     suspend fun isEditor(): Boolean
 
     suspend fun setEditorStatus(status: Boolean)
 
-    suspend fun getRephrasing(rephrasingRequestObj: RephrasingRequestObj): RepoResponse<RephrasingRes?>
+    suspend fun getRephrasing(rephrasingRequestObj: RephrasingRequestObj): RepoResponse<RephrasingRes>
 
     /**
-     * Takes only a path string and yields a nullable String body.
+     * Takes only a path string and yields a String body.
      */
-    suspend fun putRephrasing(rephrasingPath: String): RepoResponse<String?>
+    suspend fun putRephrasing(rephrasingPath: String): RepoResponse<String>
 
-    suspend fun editDocumentName(docId: String, newNameDocument: EditNameRequest): RepoResponse<EmptyRes?>
+    suspend fun editDocumentName(docId: String, newNameDocument: EditNameRequest): RepoResponse<EmptyRes>
 
-    suspend fun getDocumentDetails(docID: String): RepoResponse<Document?>
+    suspend fun getDocumentDetails(docID: String): RepoResponse<Document>
 
-    suspend fun upDateDoc(docID: String, updateDocReq: UpDateDocReq): RepoResponse<Document?>
+    suspend fun upDateDoc(docID: String, updateDocReq: UpDateDocReq): RepoResponse<Document>
 
-    suspend fun getFreeSpellChecker(spellCheckerRequest: UserCheckerRequest): RepoResponse<NewCheckerResponse?>
+    suspend fun getFreeSpellChecker(spellCheckerRequest: UserCheckerRequest): RepoResponse<NewCheckerResponse>
 
-    suspend fun addDictionary(addDictionary: AddDictionary): RepoResponse<EmptyRes?>
+    suspend fun addDictionary(addDictionary: AddDictionary): RepoResponse<EmptyRes>
 
-    suspend fun ignoreWord(docId: String,addDictionary: AddDictionary): RepoResponse<EmptyRes?>
+    suspend fun ignoreWord(docId: String,addDictionary: AddDictionary): RepoResponse<EmptyRes>
 
     /**
      * tawtheeq and tashkeel both take hasCode beside the shared ExtraServicesRequest body.
      */
-    suspend fun tawtheeq(hasCode: String, extraServicesRequest: ExtraServicesRequest): RepoResponse<TawtheeqResponse?>
+    suspend fun tawtheeq(hasCode: String, extraServicesRequest: ExtraServicesRequest): RepoResponse<TawtheeqResponse>
 
-    suspend fun tashkeel(hasCode: String, extraServicesRequest: ExtraServicesRequest): RepoResponse<TashkeelResponse?>
+    suspend fun tashkeel(hasCode: String, extraServicesRequest: ExtraServicesRequest): RepoResponse<TashkeelResponse>
 
 }

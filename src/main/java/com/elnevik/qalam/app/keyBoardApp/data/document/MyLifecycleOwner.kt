@@ -28,7 +28,6 @@ class MyLifecycleOwner: LifecycleOwner{
         mLifecycleRegistry.handleLifecycleEvent(Lifecycle.Event.ON_START)
 
     }
-    override fun getLifecycle(): Lifecycle {
-        return mLifecycleRegistry
-    }
+    override val lifecycle: Lifecycle
+        get() = mLifecycleRegistry
 }

@@ -53,4 +53,10 @@ interface HomeDataSource {
     suspend fun isForceUpdate(isForce: Boolean)
     suspend fun setShowTrialDialog(show: Boolean)
     suspend fun showTrialDialog(): Boolean
+
+    /** No subscription: stored as expired, with tashkeel and Quran check off. */
+    suspend fun clearSubscriptionStatus() { setUserExpired(true); setIsTashkeel(false); setIsTawtheeq(false) }
+
+    /** An active subscription: both features on, before its disabledFeatures switch some off. */
+    suspend fun enableAllFeatures() { setIsTashkeel(true); setIsTawtheeq(true) }
 }

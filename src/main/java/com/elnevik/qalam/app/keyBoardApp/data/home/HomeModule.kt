@@ -15,21 +15,21 @@ val homeRepoModule = module {
     // resolve only by name.
     single<HomeDataSource> {
         HomeRepo(
-            remoteDataSource = get(named(KOIN_NAME_HOME_REMOTE)),
-            localDataSource = get(named(KOIN_NAME_HOME_LOCAL))
+            homeDataSource = get(named(KOIN_NAME_HOME_REMOTE)),
+            homeDataSourceLocal = get(named(KOIN_NAME_HOME_LOCAL))
         )
     }
 
     single<HomeDataSource>(named(KOIN_NAME_HOME_REMOTE)) {
         HomeRemoteDataSource(
-            apiEndPoint = get(),
+            endPoint = get(),
         )
     }
 
     single<HomeDataSource>(named(KOIN_NAME_HOME_LOCAL)) {
         HomeLocalDataSource(
             moshi = get(),
-            sharedPreferences = get(),
+            prefs = get(),
         )
     }
 }

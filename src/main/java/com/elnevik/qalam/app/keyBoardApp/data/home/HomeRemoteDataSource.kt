@@ -109,7 +109,7 @@ class HomeRemoteDataSource(private val endPoint: ApiEndPoint) :
 
     override suspend fun addDocument(addDocReq: AddDocReq): RepoResponse<Document> {
         return try {
-            val documents = endPoint.addDocument(addDocReq = addDocReq);
+            val documents = endPoint.addDocument(documentReq = addDocReq);
             RepoResponse.create(documents)
         } catch (e: Exception) {
             RepoResponse.create(e)
@@ -138,7 +138,7 @@ class HomeRemoteDataSource(private val endPoint: ApiEndPoint) :
      */
     override suspend fun upLoadOCRFile(file: MultipartBody.Part): RepoResponse<OCRResponse> {
         return try {
-            val response = endPoint.upLoadOCRFile(file = file)
+            val response = endPoint.upLoadOCRFile(profileImage = file)
             RepoResponse.create(response)
         } catch (e: Exception) {
             RepoResponse.create(e)
@@ -149,7 +149,7 @@ class HomeRemoteDataSource(private val endPoint: ApiEndPoint) :
         return try {
             // The "KEYBOARD" argument is the only difference between this call and upLoadOCRFile,
             // and both forward the same multipart part unchanged.
-            val response = endPoint.upLoadKeyBoardOCRFile("KEYBOARD",file = file)
+            val response = endPoint.upLoadKeyBoardOCRFile("KEYBOARD",profileImage = file)
             RepoResponse.create(response)
         } catch (e: Exception) {
             RepoResponse.create(e)
@@ -158,7 +158,7 @@ class HomeRemoteDataSource(private val endPoint: ApiEndPoint) :
 
     override suspend fun getTempPassword(tempPasswordReq: TempPasswordReq): RepoResponse<TempPasswordRes> {
         return try {
-            val response = endPoint.getTempPassword(tempPasswordReq = tempPasswordReq)
+            val response = endPoint.getTempPassword(body = tempPasswordReq)
             RepoResponse.create(response)
         } catch (e: Exception) {
             RepoResponse.create(e)
@@ -178,7 +178,7 @@ class HomeRemoteDataSource(private val endPoint: ApiEndPoint) :
         TODO("Not yet implemented")
     }
 
-    override suspend fun getOCRText(): String? {
+    override suspend fun getOCRText(): String {
         TODO("Not yet implemented")
     }
 
@@ -194,7 +194,7 @@ class HomeRemoteDataSource(private val endPoint: ApiEndPoint) :
         TODO("Not yet implemented")
     }
 
-    override suspend fun getLocaleRephrasingConfig(): RephrasingConfigRO? {
+    override suspend fun getLocaleRephrasingConfig(): RephrasingConfigRO {
         TODO("Not yet implemented")
     }
 

@@ -19,14 +19,14 @@ val loginRepoModule = module {
     // sources.
     single<LoginDataSource> {
         LoginRepo(
-            remoteDataSource = get(named(KOIN_NAME_LOGIN_REMOTE)),
-            localDataSource = get(named(KOIN_NAME_LOGIN_LOCAL))
+            loginRemoteDataSource = get(named(KOIN_NAME_LOGIN_REMOTE)),
+            loginLocalDataSource = get(named(KOIN_NAME_LOGIN_LOCAL))
         )
     }
 
     single<LoginDataSource>(named(KOIN_NAME_LOGIN_REMOTE)) {
         LoginRemoteDataSource(
-            apiEndPoint = get<ApiEndPoint>()
+            endPoint = get<ApiEndPoint>()
         )
     }
 

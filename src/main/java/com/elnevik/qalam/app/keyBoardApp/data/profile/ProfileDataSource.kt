@@ -17,5 +17,5 @@ interface ProfileDataSource {
     suspend fun getTermsList(): RepoResponse<TermsList>
     suspend fun addToTerms(addTermsWordReq: AddTermsWordReq) : RepoResponse<Any>
     suspend fun upDateTerm(termsList : TermsList.Term) : RepoResponse<TermsList.Term>
-    suspend fun deleteTerm(id : String?)
+    suspend fun deleteTerm(id : String)
 }

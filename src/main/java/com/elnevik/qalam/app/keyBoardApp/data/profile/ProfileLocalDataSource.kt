@@ -43,7 +43,7 @@ class ProfileLocalDataSource(
         TODO("Not yet implemented")
     }
 
-    override suspend fun deleteTerm(id : String?) {
+    override suspend fun deleteTerm(id : String) {
         TODO("Not yet implemented")
     }
 

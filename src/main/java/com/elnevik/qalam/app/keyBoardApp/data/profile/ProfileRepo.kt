@@ -20,7 +20,7 @@ class ProfileRepo(
         profileRemoteDataSource.getInit()
     }
 
-    override suspend fun addToDic(addDictionary: AddDictionary): RepoResponse<Any?> = withContext(Dispatchers.IO) {
+    override suspend fun addToDic(addDictionary: AddDictionary): RepoResponse<Any> = withContext(Dispatchers.IO) {
         profileRemoteDataSource.addToDic(addDictionary)
     }
 

@@ -138,98 +138,97 @@ class SettingsLocalDataSource(private val prefs: SharedPreferences,val appPrefs:
         PreferenceHelper[prefs, AppConstants.PREF_DENSITY_LOCATION] = value
     }
 
-    override suspend fun getEnglishSettingsValue(): Boolean? {
-        // A null from PreferenceHelper becomes false. So despite the nullable return type, these
-        // boolean getters never return null, and an unset key reads the same as one stored as
-        // false.
+    override suspend fun getEnglishSettingsValue(): Boolean {
+        // A null from PreferenceHelper becomes false, so an unset key reads the same as one
+        // stored as false.
         return PreferenceHelper.get<Boolean>(prefs, SettingsFeatures.ENGLISH.feature) ?: false
     }
 
-    override suspend fun getEnglishSpellCheckerSettingsValue(): Boolean? {
+    override suspend fun getEnglishSpellCheckerSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, SettingsFeatures.EnglishSpellChecker.feature) ?: false
     }
 
-    override suspend fun getEnglishGrammarSettingsValue(): Boolean? {
+    override suspend fun getEnglishGrammarSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, SettingsFeatures.EnglishGrammar.feature) ?: false
     }
 
-    override suspend fun getEnglishAdvanceSettingsValue(): Boolean? {
+    override suspend fun getEnglishAdvanceSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, SettingsFeatures.EnglishOthers.feature) ?: false
     }
 
-    override suspend fun getTawtheeqSettingsValue(): Boolean? {
+    override suspend fun getTawtheeqSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_TAWTHEEQ) ?: false
     }
 
-    override suspend fun getGrammarSettingsValue(): Boolean? {
+    override suspend fun getGrammarSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_GRAMMAR) ?: false
     }
 
-    override suspend fun getSpellCheckerSettingsValue(): Boolean? {
+    override suspend fun getSpellCheckerSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_SPELLCHECKER) ?: false
     }
 
-    override suspend fun getOtherSuggestionsValue(): Boolean? {
+    override suspend fun getOtherSuggestionsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_OTHER_SGUGGESTIONS) ?: false
     }
 
-    override suspend fun getAdvancedOptionsValue(): Boolean? {
+    override suspend fun getAdvancedOptionsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_ADVANCED_OPTIONS) ?: false
     }
 
-    override suspend fun getForeignPunctuationSettingsValue(): Boolean? {
+    override suspend fun getForeignPunctuationSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_FOREIGN_PUNCTUATION) ?: false
     }
 
-    override suspend fun getExtraSpacesValue(): Boolean? {
+    override suspend fun getExtraSpacesValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_EXTRA_SPACES) ?: false
     }
 
-    override suspend fun getDictationSettingsValue(): String? {
+    override suspend fun getDictationSettingsValue(): String {
         // A null from PreferenceHelper becomes "". An unset dictation value therefore reads the
         // same as an empty stored string.
         return PreferenceHelper.get<String>(prefs, AppConstants.PREF_DICTATION) ?: ""
     }
 
-    override suspend fun getMissingWordSettingsValue(): Boolean? {
+    override suspend fun getMissingWordSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_MISSING_WORD) ?: false
     }
 
-    override suspend fun getPhrasingSettingsValue(): Boolean? {
+    override suspend fun getPhrasingSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_PHRASING) ?: false
     }
 
-    override suspend fun getCommonReplacementPhrasingValue(): Boolean? {
+    override suspend fun getCommonReplacementPhrasingValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_COMMON_REPLACEMENT_PHRASING) ?: false
     }
 
-    override suspend fun getDialectPhrasingSettingsValue(): Boolean? {
+    override suspend fun getDialectPhrasingSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_DIALECT_PHRASING) ?: false
     }
 
-    override suspend fun getForeignPhrasingSettingsValue(): Boolean? {
+    override suspend fun getForeignPhrasingSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_FOREIGN_PHRASING) ?: false
     }
 
-    override suspend fun getEquivalentPhrasingValue(): Boolean? {
+    override suspend fun getEquivalentPhrasingValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_EQUIVALENT_PHRASING) ?: false
     }
 
-    override suspend fun getTashkeelSettingsValue(): Boolean? {
+    override suspend fun getTashkeelSettingsValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_TASHKEEL) ?: false
     }
 
-    override suspend fun getTashkeelStripValue(): Boolean? {
+    override suspend fun getTashkeelStripValue(): Boolean {
         return PreferenceHelper.get<Boolean>(prefs, AppConstants.PREF_TASHKEEL_STRIP) ?: false
     }
 
-    override suspend fun getTanweenLocationSettingsValue(): String? {
+    override suspend fun getTanweenLocationSettingsValue(): String {
         // Returns "" when the lookup yields null, so callers get an empty string rather than null
         // for an unset tanween location.
         return PreferenceHelper.get<String>(prefs, AppConstants.PREF_TANWEEN_LOCATION) ?: ""
     }
 
-    override suspend fun getDensitySettingsValue(): String? {
+    override suspend fun getDensitySettingsValue(): String {
         // Returns "" when the lookup yields null, so callers get an empty string rather than null
         // for an unset density.
         return PreferenceHelper.get<String>(prefs, AppConstants.PREF_DENSITY_LOCATION) ?: ""

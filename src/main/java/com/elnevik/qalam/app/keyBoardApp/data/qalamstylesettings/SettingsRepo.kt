@@ -61,14 +61,14 @@ class SettingsRepo(
      * A null category is passed straight through without a check here. The result is typed
      * RepoResponse<Any>, so callers get no typed body back.
      */
-    override suspend fun updateSettingCategory(category: UpdatedCategory?): RepoResponse<Any> =
+    override suspend fun updateSettingCategory(category: UpdatedCategory): RepoResponse<Any> =
         withContext(Dispatchers.IO) { settingsRemoteDataSource.updateSettingCategory(category) }
 
     /**
      * Same pass-through as the category update: a null feature reaches the remote source
      * unchanged.
      */
-    override suspend fun updateSettingFeature(feature: UpdatedFeature?): RepoResponse<Any> =
+    override suspend fun updateSettingFeature(feature: UpdatedFeature): RepoResponse<Any> =
         withContext(Dispatchers.IO) { settingsRemoteDataSource.updateSettingFeature(feature) }
 
     override suspend fun addTawtheeqSettingsValue(value: String?) =

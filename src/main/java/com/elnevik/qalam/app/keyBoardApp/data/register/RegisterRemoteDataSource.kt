@@ -3,6 +3,8 @@ package com.elnevik.qalam.app.keyBoardApp.data.register
 import com.elnevik.qalam.app.keyBoardApp.data.home.SubscriptionStatusModel
 import com.elnevik.qalam.remote.ApiEndPoint
 import com.elnevik.qalam.remote.RepoResponse
+import com.elnevik.qalam.remote.RepoErrorResponse
+import retrofit2.HttpException
 import retrofit2.Response
 
 /**
@@ -69,6 +71,9 @@ class RegisterRemoteDataSource(private val endPoint: ApiEndPoint) : RegisterData
             // and the endpoint's result never reaches the caller.
             endPoint.confirmNewPassword(confirmPasswordRequest)
             RepoResponse.create(Response.success(Any()))
+        } catch (e: HttpException) {
+            // The error body carries the code the caller reads (5033, 5034, 5035).
+            RepoErrorResponse(e.response()?.errorBody()?.string() ?: e.toString())
         } catch (e: Exception) {
             RepoResponse.create(e)
         }

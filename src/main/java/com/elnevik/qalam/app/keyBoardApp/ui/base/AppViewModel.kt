@@ -1,7 +1,7 @@
 package com.elnevik.qalam.app.keyBoardApp.ui.base
 
 import android.app.Application
-import javax.sql.CommonDataSource
+import com.elnevik.qalam.app.keyBoardApp.data.home.HomeDataSource as CommonDataSource
 
 /**
  * Keeps commonDataSource for its own use; ctx is passed to BaseViewModel.

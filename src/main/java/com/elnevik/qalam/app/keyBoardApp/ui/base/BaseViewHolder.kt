@@ -14,5 +14,5 @@ abstract class BaseViewHolder<in M>(val viewDataBinding: ViewDataBinding) : Recy
     }
 
 
-    abstract fun bind(position: Int, item: M)
+    abstract fun bind(position: Int, item: M?)
 }

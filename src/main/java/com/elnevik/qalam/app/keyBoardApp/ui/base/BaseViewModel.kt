@@ -42,7 +42,7 @@ open class BaseViewModel(application: Application) : ViewModel() {
         val loginDataSource: LoginDataSource by KoinJavaComponent.getKoin().inject()
         viewModelScope.launch {
             val response = loginDataSource.getAccount()
-            if (response is RepoSuccessResponse<*>) {
+            if (response is RepoSuccessResponse) {
                 // A success response with a null body throws here.
                 userModel.value = response.body!!
             }

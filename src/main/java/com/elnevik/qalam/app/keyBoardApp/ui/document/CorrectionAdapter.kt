@@ -22,13 +22,13 @@ class CorrectionAdapter : BaseAdapter<Suggestion, BaseViewHolder<Suggestion>>() 
          * on the next lines still throws.
          */
         override fun bind(position: Int, item: Suggestion?) {
-            val binding = getViewDataBinding() as CorrectionItemBinding
+            val binding = viewDataBinding as CorrectionItemBinding
             item?.let { binding.service = it }
             val btn = binding.buttonCorrection
             btn.text = item!!.text
             // Applies the pending binding now, so a recycled row shows the new suggestion before
             // it is drawn.
-            getViewDataBinding().executePendingBindings()
+            viewDataBinding.executePendingBindings()
         }
     }
 }

@@ -55,7 +55,7 @@ class DocumentViewModel(
     var rephrasingRes: LiveEvent<RephrasingRes> = LiveEvent()
     var editorDocument: LiveEvent<Document> = LiveEvent()
     var results: LiveEvent<Results> = LiveEvent()
-    var listSuggestionTashkeel: LiveEvent<List<TawtheeqResponse.Suggestion>> = LiveEvent()
+    var listSuggestionTashkeel: LiveEvent<List<TawtheeqResponse.Suggestion?>> = LiveEvent()
     var newDocumentName: LiveEvent<String> = LiveEvent()
 
     fun setIsEditor(status: Boolean) {
@@ -97,7 +97,7 @@ class DocumentViewModel(
             // listSuggestionTashkeel unchanged.
             try {
                 val response = documentDataSource.tawtheeq(
-                    text = hasCode, extraServicesRequest = extraServicesRequest
+                    hasCode = hasCode, extraServicesRequest = extraServicesRequest
                 )
                 when (response) {
                     is RepoSuccessResponse -> {
@@ -127,7 +127,7 @@ class DocumentViewModel(
             // Unlike tawtheeqQuraan, this call is not wrapped in try. An exception from the data
             // source propagates out of the coroutine.
             val response = documentDataSource.tashkeel(
-                text = hasCode, extraServicesRequest = extraServicesRequest
+                hasCode = hasCode, extraServicesRequest = extraServicesRequest
             )
             when (response) {
                 is RepoSuccessResponse -> {
@@ -218,12 +218,12 @@ class DocumentViewModel(
         closeEditor: Boolean = false
     ) {
         // The request is built on the calling thread before the coroutine starts.
-        val request = UpDateDocReq(text = content)
+        val request = UpDateDocReq(content = content)
         viewModelScope.launch {
             val response =
                 documentDataSource.upDateDoc(
-                    request = request,
-                    docId = docId
+                    updateDocReq = request,
+                    docID = docId
                 )
             when (response) {
                 is RepoSuccessResponse -> {
@@ -259,11 +259,11 @@ class DocumentViewModel(
             // An expired user is sent to the free checker with the same request. isExpired blocks
             // this coroutine until HomeDataSource answers.
             val res = if (!isExpired()) {
-                val request = UserCheckerRequest(content = splitText, docId = docId)
+                val request = UserCheckerRequest(text = splitText, docId = docId)
                 documentDataSource.getSpellChecker(request)
             } else {
                 val request =
-                    UserCheckerRequest(content = splitText, docId = docId)
+                    UserCheckerRequest(text = splitText, docId = docId)
                 documentDataSource.getFreeSpellChecker(request)
             }
             when (res) {
@@ -272,18 +272,18 @@ class DocumentViewModel(
                     // suggestion of type 0. That suggestion holds the term's replacement and its
                     // original text.
                     if ((res.body as NewCheckerResponse).termSuggestions != null) {
-                        (res.body as NewCheckerResponse).termSuggestions.forEach { term ->
+                        (res.body as NewCheckerResponse).termSuggestions!!.forEach { term ->
                             tokens.add(
                                 FlaggedToken(
-                                    to = term!!.to,
-                                    from = term.from,
-                                    original = term.original,
+                                    end_index = term!!.to,
+                                    start_index = term.from,
+                                    original_word = term.original,
                                     type = "Term",
                                     suggestions = listOf(
                                         Suggestion(
-                                            type = 0,
-                                            replacement = term.replacement,
-                                            originalText = listOf(term.original)
+                                            priority = 0,
+                                            text = term.replacement,
+                                            reasons = listOf(term.original)
                                         )
                                     )
                                 )
@@ -293,7 +293,7 @@ class DocumentViewModel(
                     // grammarResponse and its results must be present. Only flagged_tokens may be
                     // null here, and a null grammarResponse or results throws.
                     if ((res.body as NewCheckerResponse).grammarResponse!!.results!!.flagged_tokens != null) {
-                        (res.body as NewCheckerResponse).grammarResponse.results!!.flagged_tokens!!.forEach { token ->
+                        (res.body as NewCheckerResponse).grammarResponse!!.results!!.flagged_tokens!!.forEach { token ->
                             var isNew = true
                             // The type is written onto the server's token before the duplicate
                             // check. It labels the section the token came from.
@@ -310,7 +310,7 @@ class DocumentViewModel(
                     // The same rule holds for phrasingResponse: it and its results must be
                     // present.
                     if ((res.body as NewCheckerResponse).phrasingResponse!!.results!!.flagged_tokens != null) {
-                        (res.body as NewCheckerResponse).phrasingResponse.results!!.flagged_tokens!!.forEach { token ->
+                        (res.body as NewCheckerResponse).phrasingResponse!!.results!!.flagged_tokens!!.forEach { token ->
                             var isNew = true
                             token!!.type = "Phrasing"
                             tokens.forEach { freshedToken ->
@@ -326,7 +326,7 @@ class DocumentViewModel(
                     // Spell and other suggestions use safe calls, so a missing section or missing
                     // results is skipped.
                     if ((res.body as NewCheckerResponse).spellCheckResponse?.results?.flagged_tokens != null) {
-                        (res.body as NewCheckerResponse).spellCheckResponse.results.flagged_tokens.forEach { token ->
+                        (res.body as NewCheckerResponse).spellCheckResponse!!.results!!.flagged_tokens!!.forEach { token ->
                             var isNew = true
                             token!!.type = "Spell"
                             tokens.forEach { freshedToken ->
@@ -339,7 +339,7 @@ class DocumentViewModel(
                     }
 
                     if ((res.body as NewCheckerResponse).otherSuggestions?.results?.flagged_tokens != null) {
-                        (res.body as NewCheckerResponse).otherSuggestions.results?.flagged_tokens?.forEach { token ->
+                        (res.body as NewCheckerResponse).otherSuggestions!!.results?.flagged_tokens?.forEach { token ->
                             var isNew = true
                             token!!.type = TokenFlagType.OTHERS.type
                             tokens.forEach { freshedToken ->

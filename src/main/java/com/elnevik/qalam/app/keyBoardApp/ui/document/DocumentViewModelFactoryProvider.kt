@@ -5,7 +5,8 @@ import androidx.lifecycle.ViewModelProvider
 import androidx.lifecycle.ViewModelStoreOwner
 
 import org.koin.android.ext.android.getKoinScope
-import org.koin.androidx.viewmodel.ext.android.getViewModelFactory
+import org.koin.androidx.viewmodel.factory.KoinViewModelFactory
+import org.koin.core.annotation.KoinInternalApi
 import org.koin.core.parameter.ParametersHolder
 import org.koin.core.qualifier.Qualifier
 
@@ -22,8 +23,9 @@ private class DocumentViewModelFactoryProvider(
      * Resolving through the activity's Koin scope lets the view model get dependencies scoped to
      * this activity.
      */
+    @OptIn(KoinInternalApi::class)
     override fun invoke(): ViewModelProvider.Factory {
-        return getViewModelFactory(owner, DocumentViewModel::class, qualifier, parameters, scope = activity.getKoinScope())
+        return KoinViewModelFactory(DocumentViewModel::class, activity.getKoinScope(), qualifier, parameters)
 
     }
 }

@@ -193,7 +193,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
 
         binding.cardTabse6.setSafeOnClickListener {
-            if (isExpired() && isTeaser()) {
+            if (isExpired() || isTeaser()) {
 
                 val text = resources.getString(R.string.should_subscribe)
                 text.toast(this@EditorActivity)
@@ -214,7 +214,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                         promptsList.add(resources.getString(R.string.arranging_the_words))
                         promptsList.add(resources.getString(R.string.correcting_placement_punctuation))
 
-                        RephrasingDialog(this@EditorActivity, promptsList, this@EditorActivity).show()
+                        RephrasingClickListener(this@EditorActivity)(it)
 
                     }
 
@@ -226,7 +226,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
         }
 
         binding.cardTa7sen.setSafeOnClickListener {
-            if (isExpired() && isTeaser()) {
+            if (isExpired() || isTeaser()) {
 
                 val text = resources.getString(R.string.should_subscribe)
                 text.toast(this@EditorActivity)
@@ -247,11 +247,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                         promptsList.add(resources.getString(R.string.corrects_spelling_punctuation))
                         promptsList.add(resources.getString(R.string.enhances_word_choice))
 
-                        RephrasingDialog(
-                            this@EditorActivity,
-                            promptsList,
-                            this@EditorActivity
-                        ).show()
+                        EditorActivityOnCreate2(this@EditorActivity)(it)
 
 
                     }
@@ -264,7 +260,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
         }
 
         binding.cardLamseh.setSafeOnClickListener {
-            if (isExpired() && isTeaser()) {
+            if (isExpired() || isTeaser()) {
 
                 val text = resources.getString(R.string.should_subscribe)
                 text.toast(this@EditorActivity)
@@ -283,7 +279,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                         promptsList.add(resources.getString(R.string.paraphrases_without_loss))
                         promptsList.add(resources.getString(R.string.paraphrases_with_addition))
 
-                        RephrasingDialog(this@EditorActivity, promptsList, this@EditorActivity).show()
+                        EditorActivityOnCreate3(this@EditorActivity)(it)
 
                     }
 
@@ -560,7 +556,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
             }
             binding.cardTashkeel.setOnClickListener {
 
-                if (isExpired() && isTeaser()) {
+                if (isExpired() || isTeaser()) {
 
                     val text = resources.getString(R.string.should_subscribe)
                     text.toast(this@EditorActivity)
@@ -614,7 +610,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
             binding.cardChecking.setOnClickListener {
 
-                if (isExpired() && isTeaser()) {
+                if (isExpired() || isTeaser()) {
 
                     val text = resources.getString(R.string.should_subscribe)
                     text.toast(this@EditorActivity)
@@ -652,11 +648,11 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
                 if (it != null) {
 
-                    // Only the first match is used. An empty list makes it[0] throw, and a null
-                    // field becomes the text "null".
+                    // Only the first match is used. An empty list makes it[0] throw; a null field
+                    // gives "null", which counts as no match.
                     val ayah = it[0]?.matchedTextAyaModern.toString()
 
-                    if (ayah == ayah) {
+                    if (ayah != "null") {
 
                         val startIndex = binding.tv.selectionStart
                         val endIndex = binding.tv.selectionEnd
@@ -687,7 +683,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
             binding.cardRemoveTashkeel.setOnClickListener {
 
-                if (isExpired() && isTeaser()) {
+                if (isExpired() || isTeaser()) {
 
                     val text = resources.getString(R.string.should_subscribe)
                     text.toast(this@EditorActivity)
@@ -1085,7 +1081,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                 handler.postDelayed(input_finish_checker, delay)
 
 
-                documentViewModel.isEditing.value = true
+                documentViewModel.isEditor.value = true
 
             }
 
@@ -1565,9 +1561,8 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
             )) ss.clearSpans()
 
 
-            // Blocks the main thread until addToDictionary returns, so the check below starts only
-            // after that call has come back.
-            runBlocking { documentViewModel.addToDictionary(documentId, addDictionary) }
+            // The request is only started here, so the check below may reach the server first.
+            runBlocking { addDictionaryFromCorrectionDialog(addDictionary) }
             window.dismiss()
             isEditable = false
             tamam = false
@@ -1674,13 +1669,13 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                 ss.replace(
                     flagToken.start_index!!,
                     flagToken.end_index!!,
-                    popupContent.findViewById<Button>(R.id.buttonCorrection).text
+                    popupContent.findViewById<Button>(R.id.buttonCorrection)!!.text
                 )
             } else {
                 ss.replace(
                     flagToken.start_index!!,
                     flagToken.end_index!! + 1,
-                    popupContent.findViewById<Button>(R.id.buttonCorrection).text
+                    popupContent.findViewById<Button>(R.id.buttonCorrection)!!.text
                 )
             }
             setText(ss)
@@ -2069,17 +2064,17 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
         // Read on each click by blocking the main thread, so a settings change applies without
         // reopening the editor.
         val settingsDataSource: SettingsDataSource by KoinJavaComponent.getKoin().inject()
-        return runBlocking { settingsDataSource.isEnableTashkeel() }
+        return runBlocking { TashkeelCheck(lazy { settingsDataSource })() }
     }
 
     private fun unTashkeel(): Boolean {
         val settingsDataSource: SettingsDataSource by KoinJavaComponent.getKoin().inject()
-        return runBlocking { settingsDataSource.isDeleteTashkeelEnabled() }
+        return runBlocking { unTashkeelStripValue(lazy { settingsDataSource }) }
     }
 
     private fun isTawthheq(): Boolean {
         val settingsDataSource: SettingsDataSource by KoinJavaComponent.getKoin().inject()
-        return runBlocking { settingsDataSource.isEnableAyaVerification() }
+        return runBlocking { TawtheeqCheck(lazy { settingsDataSource })() }
     }
 
 
@@ -2192,7 +2187,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                     val addDictionary = AddDictionary(item, getStringContext(wrongText!!))
                     Log.e("ccccccc", "$addDictionary")
 
-                    runBlocking { documentViewModel.addToDictionary(documentId, addDictionary) }
+                    runBlocking { addDictionaryFromItemClick(addDictionary) }
 
                     val ss = binding.editingArea.text
                     for (str in ss.getSpans(
@@ -2228,14 +2223,14 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
         // Read on every call by blocking the main thread, so each gate sees the current
         // subscription state.
         val homeDataSource: HomeDataSource by KoinJavaComponent.getKoin().inject()
-        val isEx = runBlocking { homeDataSource.isExpired() }
+        val isEx = runBlocking { ExpiredCheck(lazy { homeDataSource })() }
         // A teaser account never counts as expired, whatever homeDataSource reports.
         return if (isTeaser()) false else isEx
     }
 
     private fun isTeaser(): Boolean {
         val homeDataSource: HomeDataSource by KoinJavaComponent.getKoin().inject()
-        return runBlocking { homeDataSource.isTeaser() }
+        return runBlocking { TeaserCheck(lazy { homeDataSource })() }
     }
 
     override fun onTouch(v: View?, event: MotionEvent): Boolean {

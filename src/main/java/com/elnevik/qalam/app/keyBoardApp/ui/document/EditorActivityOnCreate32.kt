@@ -29,7 +29,7 @@ internal class EditorActivityOnCreate32(private val activity: EditorActivity) : 
             Glide.with(activity).asGif().load(R.drawable.qalam)
                 .into(activity.binding.imgLogo)
         }
-        activity.lastEditable = true
+        activity.isLastEditable = true
         // s!! throws if afterTextChanged receives null; copy stays clickable only while text is
         // non-empty.
         activity.binding.copyContent.isClickable = s!!.isNotEmpty()

@@ -564,7 +564,7 @@ class EditorForGuestsActivity : QalamBaseActivity(), EditorDocumentAdapter.OnIte
                     this, R.color.white
                 ), android.graphics.PorterDuff.Mode.MULTIPLY
             )
-            val editable: Editable = binding.editingArea.text
+            val editable: Editable = binding.editingArea.editableText
 
             // Visibility changes at once; only alpha animates.
             binding.containtAttrbuitKeyboard.animate()
@@ -580,7 +580,7 @@ class EditorForGuestsActivity : QalamBaseActivity(), EditorDocumentAdapter.OnIte
             binding.nestedTextView.visibility = View.VISIBLE
 
             if (htmlString != "") {
-                val editable1: Editable = binding.editingArea.text
+                val editable1: Editable = binding.editingArea.editableText
                 val imageSpan: Spanned = SpannedString.valueOf(editable1)
                 val htmlString = HtmlCompat.toHtml(imageSpan, 0)
 
@@ -763,7 +763,7 @@ class EditorForGuestsActivity : QalamBaseActivity(), EditorDocumentAdapter.OnIte
         window.dismiss()
         //mark error spans
 
-        val editable: Editable = binding.editingArea.text
+        val editable: Editable = binding.editingArea.editableText
         binding.editingArea.setText(editable)
         // An exception from any setSpan call that no inner handler catches lands here, and the
         // remaining tokens are left unmarked.
@@ -920,7 +920,6 @@ class EditorForGuestsActivity : QalamBaseActivity(), EditorDocumentAdapter.OnIte
                     binding.recyclerItemCorrection.animate().alpha(1f)
                     binding.recyclerItemCorrection.visibility = View.VISIBLE
                     binding.correctionLisCount.visibility = View.VISIBLE
-                    binding.recyclerItemCorrection.visibility = View.GONE
                     binding.editingArea.isEnabled = false
                     if (this.editorDocumentAdapter.currentList.size > 0) {
                         binding.correctionLisCount.visibility = View.VISIBLE

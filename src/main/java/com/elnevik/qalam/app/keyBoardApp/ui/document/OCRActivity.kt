@@ -57,7 +57,7 @@ class OCRActivity : QalamBaseActivity() {
         binding.pickDocumentFile.setSafeOnClickListener {
             if (info.pageBalance>0) {
                 filePicker.pickPdf {
-                    val file = it?.second
+                    val file = it?.file ?: return@pickPdf
                     val requestFile: RequestBody = file!!
                         .asRequestBody("application/pdf".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
@@ -100,7 +100,7 @@ class OCRActivity : QalamBaseActivity() {
         binding.pickImage.setSafeOnClickListener {
             if (info.pageBalance>0) {
                 filePicker.pickImage {
-                    val file = it?.second
+                    val file = it?.file ?: return@pickImage
                     val requestFile: RequestBody = file!!
                         .asRequestBody("image/jpeg".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
@@ -117,7 +117,7 @@ class OCRActivity : QalamBaseActivity() {
             if (info.pageBalance>0) {
                 try {
                     filePicker.captureCameraImage {
-                        val file = it?.second
+                        val file = it?.file ?: return@captureCameraImage
                         val requestFile: RequestBody = file!!
                             .asRequestBody("image/jpeg".toMediaTypeOrNull())
                         val stream = ByteArrayOutputStream();
@@ -127,7 +127,7 @@ class OCRActivity : QalamBaseActivity() {
                         // asRequestBody reads the file only when the request is written, so the
                         // JPEG written here at quality 100 is what gets uploaded, even though
                         // requestFile was built earlier.
-                        it!!.first!!.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                        it!!.bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                         // The stream must be closed so buffered bytes reach the file before the
                         // upload reads it.
                         bos.close()

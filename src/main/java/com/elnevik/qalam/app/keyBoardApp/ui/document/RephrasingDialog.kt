@@ -161,14 +161,14 @@ class RephrasingDialog(
 
 
         binding.acceptRephrasing.setSafeOnClickListener {
-            ctx.setReph(false)
+            ctx.isReph = false
             // The chosen result is read from the copy buttons' visibility. The second copy button
             // becomes visible only after the second result is tapped, so rephID2 is sent only
-            // then.
+            // then; otherwise the first result's id is sent.
             if (binding.secondResultCopy.visibility== View.VISIBLE)
                 documentViewModel.pickRephrasing(rephID2)
             else
-                documentViewModel.pickRephrasing(rephID)
+                documentViewModel.pickRephrasing(rephrasingRes.rephrasingId)
             textPick.onTextPick(pickedText)
             hide()
         }
@@ -202,7 +202,7 @@ class RephrasingDialog(
         })
         binding.imgClose.setSafeOnClickListener {
             dismiss()
-            ctx.setReph(false)
+            ctx.isReph = false
             hide()
         }
 
@@ -226,7 +226,7 @@ class RephrasingDialog(
      */
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
         super.setOnDismissListener(listener)
-        ctx.setReph(false)
+        ctx.isReph = false
         val editingArea = ctx.binding.editingArea
         ctx.hideKeyBoard(editingArea)
     }

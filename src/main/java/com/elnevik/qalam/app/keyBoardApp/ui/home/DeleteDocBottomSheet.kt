@@ -44,7 +44,7 @@ class DeleteDocBottomSheet : BottomSheetDialogFragment() {
         val dialog = context?.let { BottomSheetDialog(it, theme) }
         view1 = View.inflate(context, R.layout.delete_doc_bottom_sheet, null)
 
-        val linearLayout = view1!!.findViewById<CoordinatorLayout>(R.id.root)
+        val linearLayout = view1!!.findViewById<CoordinatorLayout>(R.id.root)!!
         val params = linearLayout.layoutParams as CoordinatorLayout.LayoutParams
 
         // The sheet is a third of the screen. For example, a height of 2400 px gives 800 px.
@@ -59,8 +59,8 @@ class DeleteDocBottomSheet : BottomSheetDialogFragment() {
 
         dialog.setOnShowListener {
             // Removing the click listener keeps taps outside the sheet from dismissing it.
-            dialog.window!!.findViewById<View>(R.id.touch_outside).setOnClickListener(null)
-            val coordinatorLayout = dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+            dialog.window!!.findViewById<View>(R.id.touch_outside)!!.setOnClickListener(null)
+            val coordinatorLayout = dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)!!
             val params = coordinatorLayout.layoutParams as CoordinatorLayout.LayoutParams
             params.behavior = null
         }

@@ -50,7 +50,7 @@ class FilePickerBottomSheet : BottomSheetDialogFragment() {
         val dialog = context?.let { BottomSheetDialog(it, theme) }
         this.view1 = View.inflate(context, R.layout.file_pic_bottom_sheet, null)
 
-        val root = view1!!.findViewById<CoordinatorLayout>(R.id.root)
+        val root = view1!!.findViewById<CoordinatorLayout>(R.id.root)!!
         val params = root.layoutParams as CoordinatorLayout.LayoutParams
         // One third of the full display height, e.g. 2400 px gives an 800 px sheet.
         params.height = getScreenHeight() / 3
@@ -67,9 +67,9 @@ class FilePickerBottomSheet : BottomSheetDialogFragment() {
         // the dialog is returned.
         val ocrInfo = runBlocking { homeDataSource.getOCRInfo() }
         // Shows the magnitude of the balance, so -3 and 3 both display as 3.
-        dialog.window!!.findViewById<TextView>(R.id.remainingPageCount).text = getString(R.string.remainig_pages_count, abs(ocrInfo.pageBalance))
+        dialog.window!!.findViewById<TextView>(R.id.remainingPageCount)!!.text = getString(R.string.remainig_pages_count, abs(ocrInfo.pageBalance))
 
-        dialog.window!!.findViewById<View>(R.id.paymentForOCR)
+        dialog.window!!.findViewById<View>(R.id.paymentForOCR)!!
             .setSafeOnClickListener {
                 dialog.dismiss()
             requireContext().startActivity(Intent(context, OCRPaymentActivity::class.java))
@@ -79,9 +79,9 @@ class FilePickerBottomSheet : BottomSheetDialogFragment() {
         // These views exist only once shown. Dropping the outside-tap listener and the behavior
         // stops tap-to-dismiss and dragging.
         dialog.setOnShowListener {
-            dialog.window!!.findViewById<View>(R.id.touch_outside).setOnClickListener(null)
+            dialog.window!!.findViewById<View>(R.id.touch_outside)!!.setOnClickListener(null)
 
-            (dialog.window!!.findViewById<View>(R.id.design_bottom_sheet).layoutParams as CoordinatorLayout.LayoutParams).behavior = null
+            (dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)!!.layoutParams as CoordinatorLayout.LayoutParams).behavior = null
         }
         dialog.findViewById<TextView>(R.id.pickDocumentFile)!!.setOnClickListener(View.OnClickListener {
             dialog.dismiss()

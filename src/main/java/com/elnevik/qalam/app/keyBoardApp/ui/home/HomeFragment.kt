@@ -43,11 +43,11 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
     FilePickerBottomSheet.PickType, AccountExpiredDialog.OnItemClickListener,
     SignUpDialog.OnItemClickListener {
 
-    private var showTrialDialog = false
+    internal var showTrialDialog = false
     private lateinit var DocList: ArrayList<Document>
 
 
-    private val homeViewModel: HomeViewModel by viewModel()
+    internal val homeViewModel: HomeViewModel by viewModel()
     val homeDataSource: HomeDataSource by inject()
 
     val editorActivityResultLauncher: ActivityResultLauncher<Intent> = registerForActivityResult(
@@ -61,7 +61,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
     fun isLoggedIn(): Boolean {
         val loginDataSource: LoginDataSource by KoinJavaComponent.getKoin().inject()
-        val branchHost = runBlocking { loginDataSource.getUserToken() }
+        val branchHost = runBlocking { loginDataSource.getToken() }
         // A null token throws; an empty token means no user is logged in.
         return branchHost!!.isNotEmpty()
     }
@@ -122,9 +122,9 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
         // This is read before the observers are registered, so the subscription observer sees the
         // stored value on its first emission.
-        runBlocking { showTrialDialog = homeDataSource.isTrialDialogEnabled() }
+        runBlocking { ShowTrialDialogLoader(this@HomeFragment).load() }
 
-        homeViewModel.getUserToken_2()
+        homeViewModel.fetchUserToken()
 
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
@@ -132,7 +132,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
                     // The token is refreshed only when a user is logged in, and only while
                     // attached.
                     if (isLoggedIn()) {
-                        homeViewModel.getUserToken_2()
+                        homeViewModel.fetchUserToken()
                     }
                 }
             }
@@ -148,7 +148,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
         binding.ocrLayout!!.setSafeOnClickListener(onClick = {
             val filePickerBottomSheet = FilePickerBottomSheet()
             filePickerBottomSheet.show(parentFragmentManager, "")
-            filePickerBottomSheet.setPickType(this)
+            filePickerBottomSheet.typePick = this
         })
 
         binding.homeLoginBtn.setSafeOnClickListener(onClick = {
@@ -156,7 +156,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
             requireActivity().finish()
         })
 
-        homeViewModel.isLoggedOut().observe(viewLifecycleOwner, {
+        homeViewModel.isLoggedOut.observe(viewLifecycleOwner, {
             if (it) {
                 hideDialog()
                 startActivity(Intent(context, LoginActivity::class.java))
@@ -166,7 +166,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
         })
 
         homeViewModel.toastRid.observe(viewLifecycleOwner) {
-            toast(getString(it), context)
+            toast(getString(it), requireContext())
         }
 
         homeViewModel.userModel.observe(viewLifecycleOwner) {
@@ -204,7 +204,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
                         showTrialDialog = false
                         activity?.let { activity -> FreeTrialDialog(activity).show() }
-                        runBlocking { homeDataSource.setTrialDialogEnabled(false) }
+                        runBlocking { SetShowTrialDialogFalse(this@HomeFragment).run() }
 
 
                     } else activity?.let { activity -> FreeVersionDialog(activity).show() }
@@ -215,8 +215,8 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
                 }
             }
 
-            // The status is saved even when null, and the null branch below then clears it.
-            runBlocking { homeDataSource.saveSubscriptionStatus(it) }
+            // A null status is not saved; the null branch below clears it.
+            runBlocking { it?.let { SyncSubscriptionStatus(this@HomeFragment, it).run() } }
 
             if (it == null) {
                 viewInActive()
@@ -228,7 +228,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
                 // A non-null subscription must carry expired, because a null value throws here.
                 if (it.expired!!) {
-                    HomeServicesAdapter().setItems(homeViewModel.listService)
+                    HomeServicesAdapter().setItems(homeViewModel.getListService())
 
 
                     viewInActive()
@@ -245,7 +245,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
                     hideForActiveUser()
                     if (it.type == "WORD_PACKAGE") {
-                        HomeSubServicesAdapter().setItems(homeViewModel.listService)
+                        HomeSubServicesAdapter().setItems(homeViewModel.getListService())
                     } else if (it.type == "TRIAL") {
 
                         binding.includeLayout.root.visibility = View.VISIBLE
@@ -269,10 +269,10 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
                                 if (feature == "tashkeel") {
 
-                                    runBlocking { homeDataSource.setTashkeelEnabled(false) }
+                                    runBlocking { homeDataSource.setIsTashkeel(false) }
 
                                 } else if (feature == "quraan") {
-                                    runBlocking { homeDataSource.setQuraanEnabled(false) }
+                                    runBlocking { homeDataSource.setIsTawtheeq(false) }
 
                                 }
                             }
@@ -317,7 +317,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
             binding.documentLayout.documentGridView.adapter = adapter
             binding.documentLayout.documentGridView.layoutManager =
                 GridLayoutManager(context, 2)
-            adapter.setOnItemClickListener_2(this)
+            adapter.setOnItemClickListener(this)
 
 
 
@@ -349,7 +349,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
             if (it.isEmpty()) {
 
                 binding.homeNameTextView.visibility = View.GONE
-                HomeServicesAdapter().setItems(homeViewModel.listService)
+                HomeServicesAdapter().setItems(homeViewModel.getListService())
                 binding.homeLoginBtn.visibility = View.VISIBLE
                 binding.diamondImg!!.visibility = View.VISIBLE
 
@@ -432,7 +432,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
         }
     }
 
-    private fun redirectToManageKeyboardActivity() {
+    internal fun redirectToManageKeyboardActivity() {
         val intent = Intent(Settings.ACTION_INPUT_METHOD_SETTINGS)
         // FLAG_ACTIVITY_NEW_TASK opens the settings screen in its own task.
         intent.flags =
@@ -483,7 +483,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
     }
 
 
-    override fun onItemClicked(view: View, item: Document, position: Int) {
+    override fun onItemClicked(view: View, item: Document?, position: Int) {
         if (position == 0) {
             showInputDialog()
         } else {
@@ -509,7 +509,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
             parentFragmentManager,
             ""
         )
-        deleteDocBottomSheet.setDeleteDoc(this)
+        deleteDocBottomSheet.deleteDoc = this
     }
 
     /**

@@ -28,7 +28,10 @@ import com.elnevik.qalam.remote.RepoErrorResponse
 import com.elnevik.qalam.remote.RepoSuccessResponse
 import com.elnevik.qalam.remote.generalError
 import kotlinx.coroutines.launch
+import okhttp3.MediaType.Companion.toMediaTypeOrNull
 import okhttp3.MultipartBody
+import okhttp3.RequestBody.Companion.asRequestBody
+import java.io.File
 import org.koin.java.KoinJavaComponent.getKoin
 
 /**
@@ -162,7 +165,7 @@ class HomeViewModel(private val homeDataSource: HomeDataSource, private val ctx:
 
 
     /**
-     * Parsing runs in its own coroutine, so the suspend caller returns before parseResponseBody
+     * Parsing runs in its own coroutine, so the suspend caller returns before parseResponseSettings
      * completes.
      */
     private suspend fun parseResponse(
@@ -170,8 +173,8 @@ class HomeViewModel(private val homeDataSource: HomeDataSource, private val ctx:
         settingsModel: SettingsModel
     ) {
         viewModelScope.launch {
-            dataSource.parseResponseBody(
-                settingsModel
+            parseResponseSettings(
+                settingsModel, dataSource
             )
         }
     }
@@ -292,6 +295,10 @@ class HomeViewModel(private val homeDataSource: HomeDataSource, private val ctx:
     }
 
 
+    /** Uploads a picked PDF or image file for OCR, as uploadOCRFile's multipart "file" part. */
+    fun uploadOCR(file: File) = uploadOCRFile(MultipartBody.Part.createFormData("file", file.name,
+        file.asRequestBody((if (file.extension.equals("pdf", true)) "application/pdf" else "image/jpeg").toMediaTypeOrNull())))
+
 /**
  * On success this publishes the upload id; uploadKeyBoardOCRFile sends to the same endpoint but
  * publishes the recognised text.
@@ -338,7 +345,7 @@ fun uploadOCRFile( file: MultipartBody.Part) {
      */
     fun uploadKeyBoardOCRFile( file: MultipartBody.Part) {
         viewModelScope.launch {
-            val uploadKeyboardOCRResponse = homeDataSource.upLoadOCRFile(file)
+            val uploadKeyboardOCRResponse = homeDataSource.upLoadKeyBoardOCRFile(file)
             when (uploadKeyboardOCRResponse) {
                 is RepoSuccessResponse -> {
                     uploadOCRText.value =

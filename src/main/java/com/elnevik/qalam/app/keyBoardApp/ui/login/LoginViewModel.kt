@@ -78,7 +78,7 @@ class LoginViewModel(
                         "\u062d\u062f\u062b \u062e\u0637\u0627 \u0645\u0627".toast(ctx)
                     }
                 }
-                is RepoSuccessResponse<SubscriptionStatusModel?> -> {
+                is RepoSuccessResponse<SubscriptionStatusModel> -> {
 
                     // Registration events go to both analytics loggers only when newSignUp is
                     // true, before the status is posted.
@@ -108,21 +108,20 @@ class LoginViewModel(
         viewModelScope.launch {
             loadingStatus.value = true
             val emailValidated = eMail.replace(Regex("\\s"), "")
-            val loginRequest = LoginRequest(email = emailValidated, password = password)
+            val loginRequest = LoginRequest(username = emailValidated, password = password)
 
             loginDataSource.eMailLogin(loginRequest).let { repoResponse ->
                 when (repoResponse) {
                     is RepoSuccessResponse -> {
-                        // Observers get the response before the account is added and the refresh
-                        // token is stored.
-                        loginLiveEvent.value = repoResponse.body!!
                         (repoResponse.body as LoginResponse).let {
-                            // An account is stored only when there is no challengeName, but a
-                            // challenged response has already reached loginLiveEvent.
+                            // An account is stored only when there is no challengeName. It is
+                            // stored before observers get the response, so the status call that
+                            // follows carries the token.
                             if (it.challengeName == null){
                                 loginDataSource.addAccount(it)
                             }
                         }
+                        loginLiveEvent.value = repoResponse.body!!
                         loadingStatus.value = false
                         isLoggedOut.value = false
                         (repoResponse.body as LoginResponse).refreshToken?.let {
@@ -161,12 +160,12 @@ class LoginViewModel(
 
             when (repoResponse) {
                 is RepoSuccessResponse -> {
-                    loginLiveEvent.value = repoResponse.body!!
                     (repoResponse.body as LoginResponse).let {
                         if (it.challengeName == null){
                             loginDataSource.addAccount(it)
                         }
                     }
+                    loginLiveEvent.value = repoResponse.body!!
                     loadingStatus.value = false
                     isLoggedOut.value = false
                     (repoResponse.body as LoginResponse).refreshToken?.let {

@@ -178,11 +178,11 @@ class OCRPaymentActivity : QalamBaseActivity() {
                 // the activity's.
                 purchase.apply {
                     val verifyPaymentReqObj = VerifyPaymentReqObj(
-                        packageNmae = packageName,
-                        productID = "qalam_ocr_first_package",
+                        packageName = packageName,
+                        productId = "qalam_ocr_first_package",
                         purchaseToken = purchaseToken,
-                        orderID = orderId,
-                        hashed = getHmacHash(purchaseToken)
+                        orderId = orderId,
+                        hashedCode = getHmacHash(purchaseToken)
                     )
                     paymentViewModel.verifyPayment(verifyPaymentReqObj)
                 }

@@ -33,6 +33,7 @@ import com.elnevik.qalam.app.utils.sendEvent
 import com.elnevik.qalam.app.utils.setSafeOnClickListener
 import com.elnevik.qalam.app.utils.toast
 import com.elnevik.qalam.databinding.ActivityPaymentBinding
+import com.elnevik.qalam.keyBoardApp.ui.payment.PaymentReTry
 import com.elnevik.qalam.lib.ext.getHmacHash
 import kotlinx.coroutines.runBlocking
 import me.relex.circleindicator.CircleIndicator
@@ -91,7 +92,7 @@ class PaymentActivity : QalamBaseActivity() {
         text.add("التشكيل")
         viewPagerAdapter = ImageSlideAdapter(this, list, text)
         binding.viewpager.adapter = viewPagerAdapter
-        indicator = findViewById(R.id.indicator)
+        indicator = findViewById<CircleIndicator>(R.id.indicator)!!
         indicator.setViewPager(binding.viewpager)
 
         paymentViewModel.packagesDetails.observe(this) {
@@ -389,20 +390,20 @@ class PaymentActivity : QalamBaseActivity() {
                     // callback.
                     VerifyPaymentReqObj(
                         packageName = purchase.packageName,
-                        productPackageId = sukDetails!!.sku,
-                        receipt = purchaseToken,
-                        transactionId = purchase.orderId,
-                        getHmacHash(purchaseToken)
+                        productId = sukDetails!!.sku,
+                        purchaseToken = purchaseToken,
+                        orderId = purchase.orderId,
+                        hashedCode = getHmacHash(purchaseToken)
                     )
                 } else {
-                    // productPackageId comes from packageId, set just before the billing flow was
+                    // productId comes from packageId, set just before the billing flow was
                     // launched.
                     VerifyPaymentReqObj(
                         packageName = purchase.packageName,
-                        productPackageId = packageId,
-                        receipt = purchaseToken,
-                        transactionId = purchase.orderId,
-                        getHmacHash(purchaseToken)
+                        productId = packageId,
+                        purchaseToken = purchaseToken,
+                        orderId = purchase.orderId,
+                        hashedCode = getHmacHash(purchaseToken)
                     )
                 }
                 // The same request object is saved and then verified. The outcome reaches the

@@ -8,6 +8,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.register.ChangePasswordActivity
 import com.elnevik.qalam.app.utils.setSafeOnClickListener
 import com.elnevik.qalam.databinding.ActivityAccountBinding
+import com.elnevik.qalam.keyBoardApp.ui.profile.SubscriptionActivity
 import org.koin.androidx.viewmodel.ext.android.viewModel
 import java.text.SimpleDateFormat
 import java.util.Calendar

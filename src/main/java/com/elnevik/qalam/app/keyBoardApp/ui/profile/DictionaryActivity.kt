@@ -66,6 +66,8 @@ class DictionaryActivity : QalamBaseActivity() {
                 }
             }
         }
+        // A failed fetch brings no list: the dialog closes when the fetch ends.
+        profileViewModel.loadingStatus.observe(this) { if (!it) hideDialog() }
         binding.addToDictionary.setSafeOnClickListener {
             startActivity(
                 Intent(

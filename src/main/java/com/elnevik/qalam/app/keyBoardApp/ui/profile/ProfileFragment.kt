@@ -79,7 +79,7 @@ class ProfileFragment : BaseFragment(),
         _binding = null
     }
 
-    override fun onItemClicked(view: View, item: ProfileServiceItem, position: Int) {
+    override fun onItemClicked(view: View, item: ProfileServiceItem?, position: Int) {
         // Detached until the click is handled to avoid opening a screen twice
         adapter.setOnItemClickListener(null)
         // Positions follow the order in getProfileServicesList. Reordering that list changes which

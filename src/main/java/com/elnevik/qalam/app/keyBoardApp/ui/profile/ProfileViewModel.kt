@@ -77,7 +77,7 @@ class ProfileViewModel(
     }
 
     fun getDicList() {
-        // Only the success and empty branches set this back to false.
+        // Every reply sets this back to false, which closes the screen's loading dialog.
         loadingStatus.value = true
         viewModelScope.launch {
             val response = profileDataSource.getProfileDicWords()
@@ -99,6 +99,7 @@ class ProfileViewModel(
                 }
                 else->{
                     Log.e("e","")
+                    loadingStatus.value = false
                 }
             }
         }
@@ -115,8 +116,8 @@ class ProfileViewModel(
                     wordAdded.value = true
                 }
                 is RepoErrorResponse -> {
-                    wordAdded.value = true
-
+                    wordAdded.value = false
+                    toast(ctx.getString(R.string.error_general), ctx)
                 }
                 is RepoEmptyResponse -> {
 
@@ -166,6 +167,7 @@ class ProfileViewModel(
                 }
                 else->{
                     Log.e("e","")
+                    loadingStatus.value = false
                 }
             }
         }
@@ -176,14 +178,14 @@ class ProfileViewModel(
         // the add request.
         termsValidator.value = Pair(ValidationFields.CLEAR_ALL, "")
         // Only one error is reported per call: when both words are blank, only CANONICAL_WORD is
-        // sent.
-        if (oldWord.isBlank()) {
+        // sent. oldWord is the invalid word and newWord the canonical one (see addToTerms).
+        if (newWord.isBlank()) {
             termsValidator.value = Pair(
                 ValidationFields.CANONICAL_WORD,
                 ctx.getString(R.string.canonion_word_empty)
             )
 
-        } else if (newWord.isBlank()) {
+        } else if (oldWord.isBlank()) {
             termsValidator.value = Pair(
                 ValidationFields.INVALID_WORD,
                 ctx.getString(R.string.invalid_word_empty)
@@ -203,7 +205,7 @@ class ProfileViewModel(
                     wordAdded.value = true
                 }
                 is RepoErrorResponse -> {
-                    wordAdded.value = true
+                    wordAdded.value = false
 
                 }
 
@@ -232,7 +234,7 @@ class ProfileViewModel(
 
                 }
                 is RepoErrorResponse -> {
-                    termUpdated.value = true
+                    termUpdated.value = false
 
                 }
 

@@ -108,6 +108,8 @@ class TermsActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Terms
             }
 
         }
+        // A failed fetch brings no list: the dialog closes when the fetch ends.
+        profileViewModel.loadingStatus.observe(this) { if (!it) hideDialog() }
         val itemTouchHelper = ItemTouchHelper(
             object : SwipeHelper(binding.termsRV) {
                 override fun instantiateUnderlayButton(position: Int): List<UnderlayButton?> {
@@ -149,7 +151,7 @@ class TermsActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Terms
         binding.termsRV.visibility = View.GONE
     }
 
-    override fun onItemClicked(view: View, item: TermsList.Term, position: Int) {
+    override fun onItemClicked(view: View, item: TermsList.Term?, position: Int) {
         // The term travels as Gson JSON under the "term" extra, so the receiver must read that
         // key.
         val listOfProducts = Gson().toJson(item)

@@ -14,7 +14,7 @@ class TermsAdapter : BaseAdapter<TermsList.Term, BaseViewHolder<TermsList.Term>>
 
     inner class ViewHolder(dataBinding: TermsItemBinding) :
         BaseViewHolder<TermsList.Term>(dataBinding) {
-        override fun bind(position: Int, item: TermsList.Term) {
+        override fun bind(position: Int, item: TermsList.Term?) {
             (viewDataBinding as TermsItemBinding).apply {
 
                 profileServiceRoot.setOnClickListener {
@@ -24,7 +24,7 @@ class TermsAdapter : BaseAdapter<TermsList.Term, BaseViewHolder<TermsList.Term>>
 
                 // Text is set only for a non-null canonicalWord; otherwise the view keeps its
                 // previous text.
-                item.canonicalWord?.let {
+                item?.canonicalWord?.let {
                     profileServiceTV.text = it
                 }
 

@@ -56,7 +56,7 @@ class ChangePasswordActivity : QalamBaseActivity() {
 
         // The progress dialog is shown on every validation event. Only field errors hide it here.
         // CLEAR_ALL leaves it to loadingStatus.
-        this.changePasswordVM.regValiator.observe(this) {
+        this.changePasswordVM.RegValiator.observe(this) {
             this.showDialog()
             when (it.first) {
                 RegisterViewModel.ValidationFields.CLEAR_ALL -> {
@@ -104,7 +104,7 @@ class ChangePasswordActivity : QalamBaseActivity() {
                 // The dialog cannot be cancelled, so only the Done button continues the flow.
                 dialog.setCancelable(false)
                 dialog.setContentView(R.layout.dialog)
-                val btnData: Button = dialog.findViewById(R.id.dialogDone)
+                val btnData: Button = dialog.findViewById<Button>(R.id.dialogDone)!!
                 btnData.setOnClickListener {
                     dialog.dismiss()
                     // With a user id, sign in straight away using the new password. Otherwise go
@@ -139,10 +139,10 @@ class ChangePasswordActivity : QalamBaseActivity() {
                     // click does nothing.
                     if (this.binding.confirmCodeET.visibility == View.VISIBLE) {
                         val request = ConfirmPasswordRequest(
-                            password = "${binding.confirmPasswordET.text}",
+                            confirmNewPassword = "${binding.confirmPasswordET.text}",
                             email = "$userEMail",
-                            code = "${binding.confirmCodeET.text}",
-                            confPassword = "${binding.changePasswordET.text}"
+                            confirmationCode = "${binding.confirmCodeET.text}",
+                            newPassword = "${binding.changePasswordET.text}"
                         )
                         changePasswordVM.forgetPasswordVal(request)
                     }

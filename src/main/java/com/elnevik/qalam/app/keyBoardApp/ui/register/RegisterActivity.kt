@@ -37,9 +37,9 @@ class RegisterActivity : QalamBaseActivity() {
         setContentView(view)
 
         if (intent.extras != null) {
-            // Any non-null "FORM" extra makes originalScreen non-empty, which switches this screen
+            // Any non-null "FROM" extra makes originalScreen non-empty, which switches this screen
             // into the forgot-password flow for the rest of onCreate.
-            originalScreen = intent.extras!!.get("FORM").toString()
+            originalScreen = intent.extras!!.get("FROM").toString()
         }
 
         binding.registerBackIcon.setOnClickListener {
@@ -125,7 +125,7 @@ class RegisterActivity : QalamBaseActivity() {
 
         // The cast assumes the view model only ever posts ValidationFields as the first value. Any
         // other type would throw a ClassCastException here.
-        registerViewModel.eMailValidator.observe(this, Observer<Pair<Any, String?>> { pair ->
+        registerViewModel.EMailValidator.observe(this, Observer<Pair<Any, String?>> { pair ->
             when (pair.first as RegisterViewModel.ValidationFields) {
                 RegisterViewModel.ValidationFields.EMPTY_EMAIL -> {
                     binding.registerEmailIL.error = pair.second

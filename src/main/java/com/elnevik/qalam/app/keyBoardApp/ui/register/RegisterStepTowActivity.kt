@@ -64,7 +64,7 @@ class RegisterStepTowActivity : QalamBaseActivity() {
 
         // Every validation result first shows the progress dialog; only the empty-name cases hide
         // it again, so CLEAR_ALL leaves it visible while registration continues.
-        registerViewModel.regValiator.observe(this) {
+        registerViewModel.RegValiator.observe(this) {
             showDialog()
             when (it.first) {
                 CLEAR_ALL -> {

@@ -342,6 +342,7 @@ class RegisterViewModel(
                     Log.e("e", "")
                 }
             }
+            loadingStatus.value = false
         }
     }
 
@@ -370,7 +371,7 @@ class RegisterViewModel(
                 is RepoErrorResponse -> {
                     passwordHasChanged.value = false
                     loadingStatus.value = false
-                    ctx.getString(R.string.confirm_code_ensure)
+                    toast(ctx.getString(R.string.confirm_code_ensure), ctx)
                 }
                 else -> {
                     Log.e("e", "")
@@ -480,14 +481,14 @@ class RegisterViewModel(
             when (val response = loginDataSource.eMailLogin(request)) {
                 is RepoSuccessResponse -> {
                     val item = response.body as LoginResponse
-                    loginLiveEvent.value = item
-                    // The account is stored only when no challengeName came back. The response is
-                    // still published either way, so observers can handle the challenge.
+                    // The account is stored only when no challengeName came back, before the
+                    // response is published either way, so observers can handle the challenge.
                     if (item.challengeName == null) {
                         loginDataSource.addAccount(item)
                     }
+                    loginLiveEvent.value = item
                     loadingStatus.value = false
-                    isLoggedOut().value = false
+                    isLoggedOut.value = false
                     // The refresh token is written only when present; a null leaves the stored one
                     // unchanged.
                     item.refreshToken?.let {

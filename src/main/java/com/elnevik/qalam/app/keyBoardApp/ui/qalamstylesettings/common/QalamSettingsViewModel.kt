@@ -16,8 +16,14 @@ import com.elnevik.qalam.remote.RepoSuccessResponse
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 
-open class QalamSettingsViewModel(private val dataSource: SettingsDataSource, private val ctx: Application) :
+open class QalamSettingsViewModel(internal val dataSource: SettingsDataSource, private val ctx: Application) :
     BaseViewModel(ctx) {
+
+    /**
+     * Fires when a setting needs a subscription the user does not have (tawtheeq, see
+     * invokeShowUpgradeScreenEvent); the settings page then opens the subscription screen.
+     */
+    val showUpgradeScreen = LiveEvent<Boolean>()
 
     /**
      * This emits a one-shot navigation event for each call to openSettingsPage.
@@ -58,8 +64,11 @@ open class QalamSettingsViewModel(private val dataSource: SettingsDataSource, pr
         }
     }
 
-    fun onToggleSelectionClicked(settingItem: RawSettingsModel) {
-        // handle on Toggle item Click
+    /**
+     * The spell-checker switch and its missing-word feature; onToggleSelectionClicked
+     * (QalamSettingsViewModelToggle.kt) routes both here.
+     */
+    fun spellCheckerToggleSettings(settingItem: RawSettingsModel) {
         viewModelScope.launch {
             // The spell-checker id itself updates the whole category. Any other id is sent as a
             // feature under the spell-checker category.

@@ -19,23 +19,23 @@ fun QalamSettingsViewModel.onToggleSelectionClicked(settingItem: RawSettingsMode
         when (settingItem.id) {
             SettingsCategories.SPELLCHECKER.category -> {
                 viewModelScope.launch {
-                    spellCheckerToggleSettings()
+                    spellCheckerToggleSettings(settingItem)
                 }
             }
 
             SettingsCategories.PHRASING.category -> {
                 viewModelScope.launch {
-                    phrasingToggleSettings()
+                    updatePhrasingCategory(settingItem)
                 }
             }
 
             SettingsCategories.TASHKEEL.category -> {
                 viewModelScope.launch {
-                    tashkeelToggleSettings()
+                    updateTashkeelAndSaveChecked(settingItem)
                 }
             }
 
-            // This category opens the upgrade screen instead of flipping a stored setting.
+            // Tawtheeq goes through its subscription gate (invokeShowUpgradeScreenEvent).
             SettingsCategories.TAWTHEEQ.category -> {
                 viewModelScope.launch {
                     invokeShowUpgradeScreenEvent(settingItem)
@@ -44,179 +44,136 @@ fun QalamSettingsViewModel.onToggleSelectionClicked(settingItem: RawSettingsMode
 
             SettingsCategories.GRAMMAR.category -> {
                 viewModelScope.launch {
-                    grammarToggleSettings()
+                    updateGrammarAndSaveChecked(settingItem)
                 }
             }
 
             SettingsFeatures.ADVANCEDOPTIONS.feature -> {
                 viewModelScope.launch {
-                    advancedOptionsToggleSettings()
+                    toggleSpellcheckerSetting(settingItem)
                 }
             }
 
             SettingsCategories.OTHERSUGGESTION.category -> {
                 viewModelScope.launch {
-                    otherSuggestionsToggleSettings()
+                    toggleSuggestionsCategorySetting(settingItem)
                 }
             }
 
             SettingsFeatures.FOREIGN_PUNCTUATION.feature -> {
                 viewModelScope.launch {
-                    foreignPunctuationToggleSettings()
+                    toggleOtherSuggestionFeatureSetting(settingItem)
                 }
             }
 
             SettingsFeatures.EXTRA_SPACES.feature -> {
                 viewModelScope.launch {
-                    extraSpacesToggleSettings()
+                    toggleExtraSpacesFeatureSetting(settingItem)
                 }
             }
 
             SettingsFeatures.MISSING_WORD.feature -> {
                 viewModelScope.launch {
-                    missingWordToggleSettings()
+                    spellCheckerToggleSettings(settingItem)
                 }
             }
 
-            // The id equals this option here, so `settingItem.id!!` throws only if the option
-            // value itself is null. A missing switch state counts as off for "std".
+            // The dictation radios: the chosen option is sent and stored.
             SettingsFeaturesOptions.STD.option -> {
                 viewModelScope.launch {
-                    handleDialectSelection(
-                        currentDialect = "std",
-                        selectedDialect = settingItem.id!!,
-                        isChecked = settingItem.isSwitchOn ?: false,
-                        id = SettingsFeatures.DIALECT,
-                        resources = application.resources
-                    )
-                    // Runs after `handleDialectSelection` returns, so it sees the dialect change
-                    // made in this coroutine.
-                    updateEvent()
+                    updateDictationStdSetting(settingItem)
                 }
             }
 
-            // A missing switch state counts as on for "egpt", unlike "std".
             SettingsFeaturesOptions.EGPT.option -> {
                 viewModelScope.launch {
-                    handleDialectSelection(
-                        currentDialect = "egpt",
-                        selectedDialect = settingItem.id!!,
-                        isChecked = settingItem.isSwitchOn ?: true,
-                        id = SettingsFeatures.DIALECT,
-                        resources = application.resources
-                    )
-                    updateEvent()
+                    updateDictationEgptSetting(settingItem)
                 }
             }
 
             SettingsCategories.ENGLISH.category -> {
                 viewModelScope.launch {
-                    englishLanguageSettings()
+                    updateEnglishCategorySetting(settingItem)
                 }
             }
 
             SettingsFeatures.EnglishSpellChecker.feature -> {
                 viewModelScope.launch {
-                    englishSpellCheckerSettings()
+                    updateEnglishSpellCheckerSetting(settingItem)
                 }
             }
 
             SettingsFeatures.EnglishGrammar.feature -> {
                 viewModelScope.launch {
-                    englishGrammarCheckerSettings()
+                    updateEnglishGrammarSetting(settingItem)
                 }
             }
 
             SettingsFeatures.EnglishOthers.feature -> {
                 viewModelScope.launch {
-                    englishOthersSettings()
+                    updateEnglishAdvanceSettings(settingItem)
                 }
             }
 
             SettingsFeatures.COMMON_REPLACEMENT_PHRASING.feature -> {
                 viewModelScope.launch {
-                    commonReplacementPhrasingSettings()
+                    updateCommonReplacementPhrasing(settingItem)
                 }
             }
 
             SettingsFeatures.DIALECT_PHRASING.feature -> {
                 viewModelScope.launch {
-                    dialectPhrasingSettings()
+                    updateDialectPhrasing(settingItem)
                 }
             }
 
             SettingsFeatures.FOREIGN_PHRASING.feature -> {
                 viewModelScope.launch {
-                    foreignPhrasingSettings()
+                    updateForeignPhrasing(settingItem)
                 }
             }
 
             SettingsFeatures.EQUIVALENT_PHRASING.feature -> {
                 viewModelScope.launch {
-                    equivalentPhrasingSettings()
+                    updatePhrasingSelection(settingItem)
                 }
             }
 
             SettingsFeatures.STRIP.feature -> {
                 viewModelScope.launch {
-                    stripTashkeelSettings()
+                    updateTashkeelStripSelection(settingItem)
                 }
             }
 
-            // A missing switch state counts as off for "before" but on for the UPON option.
+            // The tanween-location radios.
             SettingsFeaturesOptions.BEFORE.option -> {
                 viewModelScope.launch {
-                    handleTashkeelSelection(
-                        tashkeelBefore = "before",
-                        selectedItem = settingItem.id ?: "",
-                        isChecked = settingItem.isSwitchOn ?: false
-                    )
-                    updateEvent()
+                    updateTanweenLocationBefore(settingItem)
                 }
             }
 
-            // The UPON option is passed to the handler as "after".
             SettingsFeaturesOptions.UPON.option -> {
                 viewModelScope.launch {
-                    handleTashkeelSelection(
-                        tashkeelBefore = "after",
-                        selectedItem = settingItem.id ?: "",
-                        isChecked = settingItem.isSwitchOn ?: true
-                    )
-                    updateEvent()
+                    updateTanweenLocationUpon(settingItem)
                 }
             }
 
-            // The three tashkeel options below are not followed by `updateEvent()`, unlike the
-            // before/after and dialect branches. A missing switch state counts as on only for
-            // "ending".
+            // The density radios.
             SettingsFeaturesOptions.FULL.option -> {
                 viewModelScope.launch {
-                    tashkeelOptionSelection(
-                        tashkeelOption = "full",
-                        selectedItem = settingItem.id ?: "",
-                        isChecked = settingItem.isSwitchOn ?: false
-                    )
+                    updateDensityFull(settingItem)
                 }
             }
 
             SettingsFeaturesOptions.ENDING.option -> {
                 viewModelScope.launch {
-                    tashkeelOptionSelection(
-                        tashkeelOption = "ending",
-                        selectedItem = settingItem.id ?: "",
-                        isChecked = settingItem.isSwitchOn ?: true
-                    )
+                    updateDensityAndSaveEnding(settingItem)
                 }
             }
 
             SettingsFeaturesOptions.PICKED.option -> {
                 viewModelScope.launch {
-                    tashkeelOptionSelection(
-                        tashkeelOption = "picked",
-                        selectedItem = settingItem.id ?: "",
-                        isChecked = settingItem.isSwitchOn ?: false
-                    )
+                    updateDensityAndSavePicked(settingItem)
                 }
             }
         }

@@ -13,8 +13,8 @@ suspend fun QalamSettingsViewModel.updateEnglishCategorySetting(settingItem: Raw
         val result = updateSettingCategory(featureObject)
         when (result) {
             is RepoSuccessResponse -> {
-                // A null isChecked() is stored as the string "null".
-                settingItem.isChecked()?.value.toString().also {
+                // A null isChecked is stored as the string "null".
+                settingItem.isChecked?.value.toString().also {
                     addEnglishSettingsValue(it)
                 }
             }

@@ -16,8 +16,8 @@ suspend fun QalamSettingsViewModel.updateEnglishGrammarSetting(settingItem: RawS
         val result = updateSettingFeature(featureObject)
         when (result) {
             is RepoSuccessResponse -> {
-                // Stores the text of value, or the string "null" when isChecked() returns null.
-                settingItem.isChecked()?.value.toString().also {
+                // Stores the text of value, or the string "null" when isChecked is null.
+                settingItem.isChecked?.value.toString().also {
                     addEnglishGrammarSettingsValue(it)
                 }
             }

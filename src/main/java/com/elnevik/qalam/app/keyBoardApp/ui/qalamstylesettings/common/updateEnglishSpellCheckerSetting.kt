@@ -17,8 +17,8 @@ suspend fun QalamSettingsViewModel.updateEnglishSpellCheckerSetting(settingItem:
         val result = updateSettingFeature(featureObject)
         when (result) {
             is RepoSuccessResponse -> {
-                // Stores the text of value, or the string "null" when isChecked() returns null.
-                settingItem.isChecked()?.value.toString().also {
+                // Stores the text of value, or the string "null" when isChecked is null.
+                settingItem.isChecked?.value.toString().also {
                     addEnglishSpellCheckerSettingsValue(it)
                 }
             }

@@ -21,7 +21,7 @@ class PhrasingSettingsActivity : QalamBaseActivity() {
         binding = ActivityPhrasingSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbarPhrasingSettingsActivityContainer.appCompatToolbarTitle.text =
+        binding.toolbarPhrasingSettingsActivityContainer.title =
             resources.getString(R.string.phrasing_settings_title)
         binding.toolbarPhrasingSettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener { onBackPressed() }
 

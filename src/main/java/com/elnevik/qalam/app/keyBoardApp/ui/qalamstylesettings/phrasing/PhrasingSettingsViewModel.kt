@@ -15,7 +15,7 @@ import kotlinx.coroutines.runBlocking
  * ctx is the Application, which lives as long as the process, so holding it outlives no activity.
  */
 @SuppressLint("StaticFieldLeak")
-class PhrasingSettingsViewModel(private val dataSource: SettingsDataSource, private val ctx: Application) :
+class PhrasingSettingsViewModel(dataSource: SettingsDataSource, private val ctx: Application) :
     QalamSettingsViewModel(dataSource, ctx) {
 
     private val isPhrasingChecked = MutableLiveData<Boolean>()
@@ -70,52 +70,52 @@ class PhrasingSettingsViewModel(private val dataSource: SettingsDataSource, priv
         // sub-options.
         settingsList.add(
             RawSettingsModel(
-                feature = SettingsFeatures.PHRASING.feature,
+                id = SettingsFeatures.PHRASING.feature,
                 title = R.string.phrasing_settings_title,
                 type = SettingsType.TOGGLE,
-                value = MutableLiveData(getPhrasingSettingsValue())
+                isChecked = MutableLiveData(getPhrasingSettingsValue())
             )
         )
-        // All four sub-options share the same isPhrasingChecked instance as enableListener, so one
+        // All four sub-options share the same isPhrasingChecked instance as isEnable, so one
         // value change reaches every one of them. The master row below carries none.
         settingsList.add(
             RawSettingsModel(
-                feature = SettingsFeatures.COMMON_REPLACEMENT_PHRASING.feature,
+                id = SettingsFeatures.COMMON_REPLACEMENT_PHRASING.feature,
                 title = R.string.common_replacement_phrasing_settings_title,
                 type = SettingsType.TOGGLE_WITH_EXAMPLE,
-                subTitleResId = R.string.common_replacement_phrasing_settings_description,
-                enableListener = isPhrasingChecked,
-                value = MutableLiveData(getCommonReplacementPhrasingValue())
+                description = R.string.common_replacement_phrasing_settings_description,
+                isEnable = isPhrasingChecked,
+                isChecked = MutableLiveData(getCommonReplacementPhrasingValue())
             )
         )
         settingsList.add(
             RawSettingsModel(
-                feature = SettingsFeatures.DIALECT_PHRASING.feature,
+                id = SettingsFeatures.DIALECT_PHRASING.feature,
                 title = R.string.dialect_phrasing_settings_title,
                 type = SettingsType.TOGGLE_WITH_EXAMPLE,
-                subTitleResId = R.string.dialect_phrasing_settings_description,
-                enableListener = isPhrasingChecked,
-                value = MutableLiveData(getDialectPhrasingSettingsValue())
+                description = R.string.dialect_phrasing_settings_description,
+                isEnable = isPhrasingChecked,
+                isChecked = MutableLiveData(getDialectPhrasingSettingsValue())
             )
         )
         settingsList.add(
             RawSettingsModel(
-                feature = SettingsFeatures.FOREIGN_PHRASING.feature,
+                id = SettingsFeatures.FOREIGN_PHRASING.feature,
                 title = R.string.foreign_phrasing_settings_title,
                 type = SettingsType.TOGGLE_WITH_EXAMPLE,
-                subTitleResId = R.string.foreign_phrasing_settings_description,
-                enableListener = isPhrasingChecked,
-                value = MutableLiveData(getForeignPhrasingSettingsValue())
+                description = R.string.foreign_phrasing_settings_description,
+                isEnable = isPhrasingChecked,
+                isChecked = MutableLiveData(getForeignPhrasingSettingsValue())
             )
         )
         settingsList.add(
             RawSettingsModel(
-                feature = SettingsFeatures.EQUIVALENT_PHRASING.feature,
+                id = SettingsFeatures.EQUIVALENT_PHRASING.feature,
                 title = R.string.equivalent_phrasing_settings_title,
                 type = SettingsType.TOGGLE_WITH_EXAMPLE,
-                subTitleResId = R.string.equivalent_phrasing_settings_description,
-                enableListener = isPhrasingChecked,
-                value = MutableLiveData(getEquivalentPhrasingValue())
+                description = R.string.equivalent_phrasing_settings_description,
+                isEnable = isPhrasingChecked,
+                isChecked = MutableLiveData(getEquivalentPhrasingValue())
             )
         )
         return settingsList

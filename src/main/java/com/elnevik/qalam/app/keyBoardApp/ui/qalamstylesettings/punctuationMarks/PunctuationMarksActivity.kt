@@ -23,7 +23,7 @@ class PunctuationMarksActivity : QalamBaseActivity() {
         binding = ActivityPunctuationMarksSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbarSpellCheckerSettingsActivityContainer.appCompatToolbarTitle.text = resources.getString(R.string.other_settings_title)
+        binding.toolbarSpellCheckerSettingsActivityContainer.title = resources.getString(R.string.other_settings_title)
         // Going through the dispatcher lets any registered back callbacks run, the same as a
         // system back press.
         binding.toolbarSpellCheckerSettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener { onBackPressedDispatcher.onBackPressed() }

@@ -12,7 +12,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSetti
 import kotlinx.coroutines.runBlocking
 
 class PunctuationMarksSettingsViewModel(
-    private val dataSource: SettingsDataSource,
+    dataSource: SettingsDataSource,
     private val ctx: Application,
 ) : QalamSettingsViewModel(dataSource, ctx) {
     val isOtherSuggestionsChecked = MutableLiveData<Boolean>()
@@ -45,7 +45,7 @@ class PunctuationMarksSettingsViewModel(
                     SettingsCategories.OTHERSUGGESTION.category,
                     R.string.other_settings_title,
                     SettingsType.TOGGLE,
-                    toggleValue = isOtherSuggestionsChecked,
+                    isChecked = isOtherSuggestionsChecked,
                 ),
             )
             // Passes the same isOtherSuggestionsChecked instance as the first row's toggle, so

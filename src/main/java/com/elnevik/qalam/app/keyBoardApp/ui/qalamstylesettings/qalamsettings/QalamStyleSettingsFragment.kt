@@ -13,6 +13,7 @@ import androidx.recyclerview.widget.LinearLayoutManager
 
 import com.elnevik.qalam.R
 import com.elnevik.qalam.app.keyBoardApp.ui.base.BaseFragment
+import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSettingsViewModel
 import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.StyleSettingsAdapter
 import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.phrasing.PhrasingSettingsActivity
@@ -82,6 +83,10 @@ class QalamStyleSettingsFragment : BaseFragment() {
                 // Any other action, including null, opens no page and is only logged.
                 Log.e("ededewdeded","ededewdeded")
             }
+        }
+        // The tawtheeq row of an expired user leads to the subscription screen.
+        mViewModel.showUpgradeScreen.observe(viewLifecycleOwner) {
+            startActivity(Intent(requireContext(), PaymentActivity::class.java))
         }
     }
 

@@ -13,7 +13,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSetti
 
 import kotlinx.coroutines.runBlocking
 
-class QalamStyleSettingsViewModel constructor(private val dataSource: SettingsDataSource, ctx:Application) : QalamSettingsViewModel(dataSource,ctx) {
+class QalamStyleSettingsViewModel constructor(dataSource: SettingsDataSource, ctx:Application) : QalamSettingsViewModel(dataSource,ctx) {
 
     /**
      * Blocks the calling thread until the data source returns. It is reached from
@@ -33,15 +33,15 @@ class QalamStyleSettingsViewModel constructor(private val dataSource: SettingsDa
      */
     fun getSettingsTitles(): ArrayList<RawSettingsModel> {
         val titles = ArrayList<RawSettingsModel>()
-        titles.add(RawSettingsModel(SettingsCategories.SPELLCHECKER.getCategory(), R.string.spellChecker_settings_title, SettingsType.EXPAND))
-        titles.add(RawSettingsModel(SettingsCategories.ENGLISH.getCategory(), R.string.english_spellChecker_settings_title, SettingsType.EXPAND))
-        titles.add(RawSettingsModel(SettingsCategories.TASHKEEL.getCategory(), R.string.tashkeel_settings_title, SettingsType.EXPAND))
-        titles.add(RawSettingsModel(SettingsCategories.PHRASING.getCategory(), R.string.phrasing_settings_title, SettingsType.EXPAND))
+        titles.add(RawSettingsModel(SettingsCategories.SPELLCHECKER.category, R.string.spellChecker_settings_title, SettingsType.EXPAND))
+        titles.add(RawSettingsModel(SettingsCategories.ENGLISH.category, R.string.english_spellChecker_settings_title, SettingsType.EXPAND))
+        titles.add(RawSettingsModel(SettingsCategories.TASHKEEL.category, R.string.tashkeel_settings_title, SettingsType.EXPAND))
+        titles.add(RawSettingsModel(SettingsCategories.PHRASING.category, R.string.phrasing_settings_title, SettingsType.EXPAND))
         // Each toggle row costs one blocking data-source read, so building the list waits for both
         // reads to finish.
-        titles.add(RawSettingsModel(SettingsCategories.TAWTHEEQ.getCategory(),R.string.tawtheeqh_settings_title,SettingsType.TOGGLE,calValue = MutableLiveData(getTawtheeqValue())))
-        titles.add(RawSettingsModel(SettingsCategories.GRAMMAR.getCategory(),R.string.grammar_settings_title,SettingsType.TOGGLE,calValue = MutableLiveData(getGrammarValue())))
-        titles.add(RawSettingsModel(SettingsCategories.OTHERSUGGESTION.getCategory(), R.string.other_settings_title, SettingsType.EXPAND))
+        titles.add(RawSettingsModel(SettingsCategories.TAWTHEEQ.category,R.string.tawtheeqh_settings_title,SettingsType.TOGGLE,isChecked = MutableLiveData(getTawtheeqValue())))
+        titles.add(RawSettingsModel(SettingsCategories.GRAMMAR.category,R.string.grammar_settings_title,SettingsType.TOGGLE,isChecked = MutableLiveData(getGrammarValue())))
+        titles.add(RawSettingsModel(SettingsCategories.OTHERSUGGESTION.category, R.string.other_settings_title, SettingsType.EXPAND))
         return titles
     }
 

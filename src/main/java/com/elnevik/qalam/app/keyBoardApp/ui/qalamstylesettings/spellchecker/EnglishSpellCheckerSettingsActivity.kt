@@ -23,7 +23,7 @@ class EnglishSpellCheckerSettingsActivity : QalamBaseActivity() {
         // access throws.
         binding = ActivitySpellCheckerSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbarSpellCheckerSettingsActivityContainer.appCompatToolbarTitle.text =
+        binding.toolbarSpellCheckerSettingsActivityContainer.title =
             resources.getString(R.string.english_spellChecker_settings_title)
         binding.toolbarSpellCheckerSettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener {
             super.onBackPressed()
@@ -37,7 +37,7 @@ class EnglishSpellCheckerSettingsActivity : QalamBaseActivity() {
         binding.recyclerViewSpellCheckerSettings.addItemDecoration(itemDecoration)
         // English titles list. The other spell-checker screen shares this layout and view model
         // but submits a different list.
-        adapter.submitList(mViewModel.eEnglishSpellCheckerSettingsTitles)
+        adapter.submitList(mViewModel.getEEnglishSpellCheckerSettingsTitles())
         // The observer is tied to this activity's lifecycle. Only the dictation action opens a
         // page; every other action is logged and ignored.
         mViewModel.currentSettingsPage.observe(this) { actions ->

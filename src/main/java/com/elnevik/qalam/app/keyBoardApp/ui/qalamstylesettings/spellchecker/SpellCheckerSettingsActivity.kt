@@ -21,7 +21,7 @@ class SpellCheckerSettingsActivity : QalamBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivitySpellCheckerSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbarSpellCheckerSettingsActivityContainer.appCompatToolbarTitle.text =
+        binding.toolbarSpellCheckerSettingsActivityContainer.title =
             resources.getString(R.string.spellChecker_settings_title)
         binding.toolbarSpellCheckerSettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener {
             // Going through the dispatcher lets any registered back callbacks run before the
@@ -37,7 +37,7 @@ class SpellCheckerSettingsActivity : QalamBaseActivity() {
         binding.recyclerViewSpellCheckerSettings.addItemDecoration(itemDecoration)
         // General spell-checker titles. The English screen uses the same adapter with
         // eEnglishSpellCheckerSettingsTitles instead.
-        adapter.submitList(mViewModel.spellCheckerSettingsTitles)
+        adapter.submitList(mViewModel.getSpellCheckerSettingsTitles())
         // A dictation action starts DictationSettingsActivity. Any other action only writes a log
         // entry and leaves this screen as it is.
         mViewModel.currentSettingsPage.observe(this) { actions ->

@@ -13,7 +13,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSetti
 
 import kotlinx.coroutines.runBlocking
 
-class SpellCheckerSettingsViewModel(private val dataSource: SettingsDataSource, private val ctx: Application) : QalamSettingsViewModel(dataSource, ctx) {
+class SpellCheckerSettingsViewModel(dataSource: SettingsDataSource, private val ctx: Application) : QalamSettingsViewModel(dataSource, ctx) {
 
     val isSpellCheckerChecked = MutableLiveData<Boolean>()
     val isEnglishChecked = MutableLiveData<Boolean>()
@@ -69,25 +69,25 @@ class SpellCheckerSettingsViewModel(private val dataSource: SettingsDataSource, 
                 SettingsFeatures.SPELLCHECKER.feature,
                 R.string.spellChecker_settings_title,
                 SettingsType.TOGGLE,
-                dummyLiveData = MutableLiveData(getSpellCheckerSettingsValue()))
+                isChecked = MutableLiveData(getSpellCheckerSettingsValue()))
         )
-        // Gets only the parent and no dummyLiveData of its own.
+        // Gets only the parent and no isChecked of its own.
         listOfSpellCheckerSettings.add(RawSettingsModel(SettingsFeatures.DICTATION.feature, R.string.dictation_settings_title,
-                settingsType = SettingsType.EXPAND,
-                parentLiveData = isSpellCheckerChecked))
+                type = SettingsType.EXPAND,
+                isEnable = isSpellCheckerChecked))
         listOfSpellCheckerSettings.add(RawSettingsModel(SettingsFeatures.ADVANCEDOPTIONS.feature,
                 R.string.advanced_options_settings_title,
-                settingsType = SettingsType.TOGGLE_WITH_EXAMPLE,
-                settingDescription = R.string.advanced_options_settings_description,
-                parentLiveData = isSpellCheckerChecked,
-                dummyLiveData = MutableLiveData(getAdvancedOptionsValue())))
+                type = SettingsType.TOGGLE_WITH_EXAMPLE,
+                description = R.string.advanced_options_settings_description,
+                isEnable = isSpellCheckerChecked,
+                isChecked = MutableLiveData(getAdvancedOptionsValue())))
 
         listOfSpellCheckerSettings.add(RawSettingsModel(SettingsFeatures.MISSING_WORD.feature,
                 R.string.missing_word_settings_title,
-                settingsType = SettingsType.TOGGLE_WITH_EXAMPLE,
-                settingDescription = R.string.missing_word_settings_descriotion,
-                parentLiveData = isSpellCheckerChecked,
-                dummyLiveData = MutableLiveData(getMissingWordSettingsValue())))
+                type = SettingsType.TOGGLE_WITH_EXAMPLE,
+                description = R.string.missing_word_settings_descriotion,
+                isEnable = isSpellCheckerChecked,
+                isChecked = MutableLiveData(getMissingWordSettingsValue())))
 
         return listOfSpellCheckerSettings
     }
@@ -102,30 +102,30 @@ class SpellCheckerSettingsViewModel(private val dataSource: SettingsDataSource, 
                 SettingsFeatures.ENGLISH.feature,
                 R.string.english_spellChecker_settings_title,
                 SettingsType.TOGGLE,
-                dummyLiveData = MutableLiveData(getEnglishSettingsValue())))
+                isChecked = MutableLiveData(getEnglishSettingsValue())))
         listOfEnglishSpellCheckerSettings.add(RawSettingsModel(
                 SettingsFeatures.EnglishSpellChecker.feature,
                 R.string.spellChecker_settings_title,
                 SettingsType.TOGGLE_WITH_EXAMPLE,
                 R.string.english_spell_example,
-                parentLiveData = isEnglishChecked,
-                dummyLiveData = MutableLiveData(getEnglishSpellCheckerSettingsValue())
+                isEnable = isEnglishChecked,
+                isChecked = MutableLiveData(getEnglishSpellCheckerSettingsValue())
         ))
         listOfEnglishSpellCheckerSettings.add(RawSettingsModel(
                 SettingsFeatures.EnglishGrammar.feature,
                 R.string.grammar_error_text,
                 SettingsType.TOGGLE_WITH_EXAMPLE,
                 R.string.english_nahawi_example,
-                parentLiveData = isEnglishChecked,
-                dummyLiveData = MutableLiveData(getEnglishGrammarSettingsValue())
+                isEnable = isEnglishChecked,
+                isChecked = MutableLiveData(getEnglishGrammarSettingsValue())
         ))
         listOfEnglishSpellCheckerSettings.add(RawSettingsModel(
                 SettingsFeatures.EnglishOthers.feature,
                 R.string.advanced_options_settings_title,
                 SettingsType.TOGGLE_WITH_EXAMPLE,
                 R.string.english_enhancment_example,
-                parentLiveData = isEnglishChecked,
-                dummyLiveData = MutableLiveData(getEnglishAdvancedOptionsValue())
+                isEnable = isEnglishChecked,
+                isChecked = MutableLiveData(getEnglishAdvancedOptionsValue())
         ))
 
         return listOfEnglishSpellCheckerSettings

@@ -25,7 +25,7 @@ class TashkeelSettingsActivity : QalamBaseActivity() {
         binding = ActivityTashkeelSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbarTashkeelSettingsActivityContainer.appCompatToolbarTitle.text =
+        binding.toolbarTashkeelSettingsActivityContainer.title =
             resources.getString(R.string.tashkeel_settings_title)
 
         binding.toolbarTashkeelSettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener {

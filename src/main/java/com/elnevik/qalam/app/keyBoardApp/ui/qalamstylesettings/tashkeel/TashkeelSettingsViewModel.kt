@@ -11,7 +11,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSetti
 import kotlinx.coroutines.runBlocking
 
 class TashkeelSettingsViewModel(
-    private val dataSource: SettingsDataSource, private val ctx: Application
+    dataSource: SettingsDataSource, private val ctx: Application
 ) : QalamSettingsViewModel(dataSource, ctx) {
 
     /**
@@ -36,25 +36,25 @@ class TashkeelSettingsViewModel(
                 RawSettingsModel(
                     SettingsFeatures.TASHKEEL.feature,
                     R.string.tashkeel_settings_title,
-                    settingsType = SettingsType.TOGGLE,
-                    isToggleChecked = MutableLiveData(tashkeelSettingsValue)
+                    type = SettingsType.TOGGLE,
+                    isChecked = MutableLiveData(tashkeelSettingsValue)
                 )
             )
             tashkeelSettings.add(
                 RawSettingsModel(
                     SettingsFeatures.DENSITY.feature,
                     R.string.density_settings_title,
-                    settingsType = SettingsType.EXPAND,
-                    isView = isTashkeelChecked
+                    type = SettingsType.EXPAND,
+                    isEnable = isTashkeelChecked
                 )
             )
             tashkeelSettings.add(
                 RawSettingsModel(
                     SettingsFeatures.STRIP.feature,
                     R.string.strip_settings_title,
-                    settingsType = SettingsType.TOGGLE,
-                    isView = isTashkeelChecked,
-                    isToggleChecked = MutableLiveData(tashkeelStripValue)
+                    type = SettingsType.TOGGLE,
+                    isEnable = isTashkeelChecked,
+                    isChecked = MutableLiveData(tashkeelStripValue)
                 )
             )
             tashkeelSettings.add(
@@ -62,8 +62,8 @@ class TashkeelSettingsViewModel(
 
                     SettingsFeatures.TANWEEN_LOCATION.feature,
                     R.string.tanween_location_settings_title,
-                    settingsType = SettingsType.EXPAND,
-                    isView = isTashkeelChecked
+                    type = SettingsType.EXPAND,
+                    isEnable = isTashkeelChecked
                 )
             )
 

@@ -20,7 +20,7 @@ class DictationSettingsActivity : QalamBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityDictationSettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        binding.toolbarDictationSettingsActivityContainer.appCompatToolbarTitle.text =
+        binding.toolbarDictationSettingsActivityContainer.title =
             resources.getString(R.string.dictation_title)
         binding.toolbarDictationSettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener {
             super.onBackPressed()

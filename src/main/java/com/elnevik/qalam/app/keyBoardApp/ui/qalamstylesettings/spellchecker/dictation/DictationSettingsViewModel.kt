@@ -11,7 +11,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSetti
 import kotlinx.coroutines.runBlocking
 
 class DictationSettingsViewModel(
-    private val dataSource: SettingsDataSource,
+    dataSource: SettingsDataSource,
     private val ctx: Application
 ) :
     QalamSettingsViewModel(dataSource, ctx) {

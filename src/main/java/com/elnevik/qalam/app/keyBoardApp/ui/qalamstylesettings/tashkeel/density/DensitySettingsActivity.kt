@@ -19,7 +19,7 @@ class DensitySettingsActivity : QalamBaseActivity() {
         binding = ActivityDensitySettingsBinding.inflate(layoutInflater)
         setContentView(binding.root)
 
-        binding.toolbarDensitySettingsActivityContainer.appCompatToolbarTitle.text =
+        binding.toolbarDensitySettingsActivityContainer.title =
             resources.getString(R.string.picked_density_title)
         binding.toolbarDensitySettingsActivityContainer.appCompatImageViewToolbarBackArrow.setOnClickListener { super.onBackPressed() }
 

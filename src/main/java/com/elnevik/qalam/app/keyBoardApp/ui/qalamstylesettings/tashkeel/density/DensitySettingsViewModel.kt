@@ -10,7 +10,7 @@ import com.elnevik.qalam.app.keyBoardApp.data.qalamstylesettings.model.SettingsT
 import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSettingsViewModel
 import kotlinx.coroutines.runBlocking
 
-class DensitySettingsViewModel(private val dataSource: SettingsDataSource, private val ctx: Application) :
+class DensitySettingsViewModel(dataSource: SettingsDataSource, private val ctx: Application) :
     QalamSettingsViewModel(dataSource, ctx) {
 
     /**
@@ -33,7 +33,7 @@ class DensitySettingsViewModel(private val dataSource: SettingsDataSource, priva
                 SettingsFeaturesOptions.FULL.option,
                 R.string.full_density_location_settings_title, SettingsType.RADIO_WITH_EXAMPLE,
                 R.string.full_density_location_settings_description,
-                data = MutableLiveData(
+                isChecked = MutableLiveData(
                     getDensitySettingsValue() == SettingsFeaturesOptions.FULL.option
                 )))
 
@@ -42,7 +42,7 @@ class DensitySettingsViewModel(private val dataSource: SettingsDataSource, priva
                 SettingsFeaturesOptions.ENDING.option,
                 R.string.ending_density_location_settings_title, SettingsType.RADIO_WITH_EXAMPLE,
                 R.string.ending_density_location_settings_description,
-                data = MutableLiveData(
+                isChecked = MutableLiveData(
                     getDensitySettingsValue() == SettingsFeaturesOptions.ENDING.option
                 )))
 
@@ -51,7 +51,7 @@ class DensitySettingsViewModel(private val dataSource: SettingsDataSource, priva
                 SettingsFeaturesOptions.PICKED.option,
                 R.string.picked_density_location_settings_title, SettingsType.RADIO_WITH_EXAMPLE,
                 R.string.picked_density_location_settings_description,
-                data = MutableLiveData(
+                isChecked = MutableLiveData(
                     getDensitySettingsValue() == SettingsFeaturesOptions.PICKED.option
                 )))
 

@@ -24,7 +24,7 @@ class TanweenLocationSettingsActivity : QalamBaseActivity() {
         setContentView(binding.root)
         binding.run {
             toolbarTanweenLocSettingsActivityContainer.run {
-                appCompatToolbarTitle.text =
+                this.title =
                     this@TanweenLocationSettingsActivity.resources.getString(R.string.picked_density_title)
                 // Calls the superclass back handling directly, so an onBackPressed override added
                 // to this activity would be skipped.

@@ -11,7 +11,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.QalamSetti
 import kotlinx.coroutines.runBlocking
 
 class TanweenLocationSettingsViewModel(
-    private val dataSource: SettingsDataSource,
+    dataSource: SettingsDataSource,
     private val ctx: Application
 ) : QalamSettingsViewModel(dataSource, ctx) {
 
@@ -26,14 +26,14 @@ class TanweenLocationSettingsViewModel(
      */
     fun getTanweenLocationSettingsTitles(): ArrayList<RawSettingsModel> {
         val tanweenSettingsList = arrayListOf<RawSettingsModel>()
-        // isSelected starts true only when the stored value equals this option's string.
+        // isChecked starts true only when the stored value equals this option's string.
         tanweenSettingsList.add(
             RawSettingsModel(
                 SettingsFeaturesOptions.BEFORE.option,
                 R.string.before_tanween_location_settings_title,
                 SettingsType.RADIO_WITH_EXAMPLE,
                 R.string.before_tanween_location_settings_description,
-                isSelected = MutableLiveData(getTanweenLocationSettingsValue() == SettingsFeaturesOptions.BEFORE.option)
+                isChecked = MutableLiveData(getTanweenLocationSettingsValue() == SettingsFeaturesOptions.BEFORE.option)
             )
         )
         // The stored value is read again here, so a change between the two reads could leave both
@@ -44,7 +44,7 @@ class TanweenLocationSettingsViewModel(
                 R.string.upon_tanween_location_settings_title,
                 SettingsType.RADIO_WITH_EXAMPLE,
                 R.string.upon_tanween_location_settings_descriptione,
-                isSelected = MutableLiveData(getTanweenLocationSettingsValue() == SettingsFeaturesOptions.UPON.option)
+                isChecked = MutableLiveData(getTanweenLocationSettingsValue() == SettingsFeaturesOptions.UPON.option)
             )
         )
         return tanweenSettingsList

@@ -1,0 +1,74 @@
+package com.elnevik.qalam.databinding;
+
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.NonNull;
+import androidx.annotation.Nullable;
+import androidx.appcompat.widget.AppCompatImageView;
+import androidx.databinding.Bindable;
+import androidx.databinding.DataBindingUtil;
+import androidx.databinding.ViewDataBinding;
+
+import com.elnevik.qalam.R;
+import com.elnevik.qalam.app.keyBoardApp.data.payment.PaymentServiceItem;
+
+/**
+ * Data-binding base for R.layout.home_sub_services_item: a service name bound from mService and
+ * the paid status image, which the adapter sets itself.
+ */
+public abstract class HomeSubServicesItemBinding extends ViewDataBinding {
+  @NonNull
+  public final AppCompatImageView paidServiceItemStatusImg;
+
+  @Bindable
+  protected PaymentServiceItem mService;
+
+  protected HomeSubServicesItemBinding(Object _bindingComponent, View _root, int _localFieldCount,
+      AppCompatImageView paidServiceItemStatusImg) {
+    super(_bindingComponent, _root, _localFieldCount);
+    this.paidServiceItemStatusImg = paidServiceItemStatusImg;
+  }
+
+  public abstract void setService(@Nullable PaymentServiceItem service);
+
+  @Nullable
+  public PaymentServiceItem getService() {
+    return mService;
+  }
+
+  @NonNull
+  public static HomeSubServicesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot) {
+    return inflate(inflater, root, attachToRoot, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeSubServicesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable ViewGroup root, boolean attachToRoot, @Nullable Object component) {
+    return ViewDataBinding.<HomeSubServicesItemBinding>inflateInternal(inflater, R.layout.home_sub_services_item, root, attachToRoot, component);
+  }
+
+  @NonNull
+  public static HomeSubServicesItemBinding inflate(@NonNull LayoutInflater inflater) {
+    return inflate(inflater, DataBindingUtil.getDefaultComponent());
+  }
+
+  @NonNull
+  @Deprecated
+  public static HomeSubServicesItemBinding inflate(@NonNull LayoutInflater inflater,
+      @Nullable Object component) {
+    return ViewDataBinding.<HomeSubServicesItemBinding>inflateInternal(inflater, R.layout.home_sub_services_item, null, false, component);
+  }
+
+  public static HomeSubServicesItemBinding bind(@NonNull View view) {
+    return bind(view, DataBindingUtil.getDefaultComponent());
+  }
+
+  @Deprecated
+  public static HomeSubServicesItemBinding bind(@NonNull View view, @Nullable Object component) {
+    return (HomeSubServicesItemBinding)bind(component, view, R.layout.home_sub_services_item);
+  }
+}

@@ -1,0 +1,12 @@
+package com.elnevik.qalam.ime.clipboard
+
+/**
+ * The keyboard's clipboard: its history starts empty.
+ */
+class ClipboardManager {
+    class ClipboardHistory private constructor(val all: List<String>) {
+        companion object {
+            val empty = ClipboardHistory(emptyList())
+        }
+    }
+}
