@@ -10,7 +10,7 @@ import androidx.preference.PreferenceManager
 import com.google.firebase.analytics.ktx.analytics
 import com.google.firebase.ktx.Firebase
 import com.elnevik.qalam.R
-import com.elnevik.qalam.keyBoardApp.ui.base.QalamBaseActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
 import com.elnevik.qalam.utils.FirebaseAnalyticsLogger
 
 class SettingsActivity : QalamBaseActivity() {
@@ -18,8 +18,8 @@ class SettingsActivity : QalamBaseActivity() {
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.settings_activity)
-        findViewById<Toolbar>(R.id.toolbar).setTitleTextColor(Color.parseColor("#FFFFFF"))
-        findViewById<Toolbar>(R.id.toolbar).navigationIcon = null
+        findViewById<Toolbar>(R.id.toolbar)!!.setTitleTextColor(Color.parseColor("#FFFFFF"))
+        findViewById<Toolbar>(R.id.toolbar)!!.navigationIcon = null
         setSupportActionBar(findViewById(R.id.toolbar))
         supportActionBar?.setTitle(getString(R.string.str_settings_keyboard))
 

@@ -27,7 +27,7 @@ class PaymentBottomSheet : BottomSheetDialogFragment() {
         view1 = View.inflate(context, R.layout.payment_bootom_sheet, null)
 
         view1!!.let {
-            val linearLayout = it.findViewById<LinearLayout>(R.id.root)
+            val linearLayout = it.findViewById<LinearLayout>(R.id.root)!!
             val lp: LinearLayout.LayoutParams =
                 linearLayout.layoutParams as LinearLayout.LayoutParams
             // The root is forced to the full display height in pixels, so the sheet fills the
@@ -42,9 +42,9 @@ class PaymentBottomSheet : BottomSheetDialogFragment() {
         // On show, outside taps stop dismissing, and clearing the behavior stops the sheet being
         // dragged away.
         dialog.setOnShowListener(DialogInterface.OnShowListener { di: DialogInterface? ->
-            dialog.window!!.findViewById<View>(R.id.touch_outside)
+            dialog.window!!.findViewById<View>(R.id.touch_outside)!!
                 .setOnClickListener(null)
-            val bottomSheet: View = dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)
+            val bottomSheet: View = dialog.window!!.findViewById<View>(R.id.design_bottom_sheet)!!
             bottomSheet.layoutParams.let {
                 val layoutParams = it as CoordinatorLayout.LayoutParams
                 layoutParams.behavior = null

@@ -11,13 +11,17 @@ import androidx.core.content.ContextCompat
 import androidx.recyclerview.widget.DividerItemDecoration
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.qalam.R
-import com.elnevik.qalam.keyBoardApp.data.home.HomeDataSource
-import com.elnevik.qalam.keyBoardApp.data.login.LoginDataSource
-import com.elnevik.qalam.keyBoardApp.data.profile.ProfileServiceItem
-import com.elnevik.qalam.keyBoardApp.ui.base.BaseAdapter
-import com.elnevik.qalam.keyBoardApp.ui.base.QalamBaseActivity
-import com.elnevik.qalam.keyBoardApp.ui.login.LoginActivity
-import com.elnevik.qalam.keyBoardApp.ui.register.ChangePasswordActivity
+import com.elnevik.qalam.app.keyBoardApp.data.home.HomeDataSource
+import com.elnevik.qalam.app.keyBoardApp.data.login.LoginDataSource
+import com.elnevik.qalam.app.keyBoardApp.data.profile.ProfileServiceItem
+import com.elnevik.qalam.app.keyBoardApp.ui.base.BaseAdapter
+import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.login.LoginActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.profile.AccountActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.profile.DictionaryActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.profile.ProfileServicesAdapter
+import com.elnevik.qalam.app.keyBoardApp.ui.profile.ProfileViewModel
+import com.elnevik.qalam.app.keyBoardApp.ui.register.ChangePasswordActivity
 import com.elnevik.qalam.utils.toast
 import kotlinx.coroutines.runBlocking
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -28,12 +32,12 @@ class ProfileActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Pro
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_profile)
-        findViewById<AppCompatImageView>(R.id.profileBackIcon).setOnClickListener {
+        findViewById<AppCompatImageView>(R.id.profileBackIcon)!!.setOnClickListener {
             onBackPressed()
         }
 
         val profileServiceAdapter = ProfileServicesAdapter()
-        profileServiceAdapter.setItems(profileViewModel.profileServicesList)
+        profileServiceAdapter.setItems(profileViewModel.getProfileServicesList())
         profileServiceAdapter.setOnItemClickListener(this)
         val itemDecoration =
             DividerItemDecoration(applicationContext, DividerItemDecoration.VERTICAL)
@@ -41,13 +45,13 @@ class ProfileActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Pro
         // The divider drawable must exist, because a null drawable fails here before the list is
         // set up.
         itemDecoration.setDrawable(drawable!!)
-        findViewById<RecyclerView>(R.id.profileServicesRV).addItemDecoration(itemDecoration)
-        findViewById<RecyclerView>(R.id.profileServicesRV).adapter = profileServiceAdapter
+        findViewById<RecyclerView>(R.id.profileServicesRV)!!.addItemDecoration(itemDecoration)
+        findViewById<RecyclerView>(R.id.profileServicesRV)!!.adapter = profileServiceAdapter
     }
 
-    override fun onItemClicked(view: View, item: ProfileServiceItem, position: Int) {
+    override fun onItemClicked(view: View, item: ProfileServiceItem?, position: Int) {
         // Actions are chosen by list position, not by item, so the order of
-        // profileViewModel.profileServicesList must match the indexes 0 to 6 below.
+        // profileViewModel.getProfileServicesList() must match the indexes 0 to 6 below.
         when (position) {
             0 -> {
                 startActivity(Intent(this, AccountActivity::class.java))
@@ -89,7 +93,7 @@ class ProfileActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Pro
                 val builder = AlertDialog.Builder(this)
                 builder.setMessage("هل أنت متأكد أنك تريد تسجيل الخروج ")
                 builder.setPositiveButton("تسجيل الخروج") { dialog, which ->
-                    profileViewModel.logOut()
+                    profileViewModel.logOut(this)
                     // CLEAR_TASK with NEW_TASK empties the back stack, so Back from the login
                     // screen cannot return to the profile after logout.
                     startActivity(

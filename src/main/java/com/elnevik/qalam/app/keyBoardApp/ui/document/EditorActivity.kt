@@ -1072,9 +1072,9 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                 // painted over offsets that may have moved.
                 isEditable = true
 
-                // True only when no input_finish_checker was already queued when this edit came
-                // in.
-                isLastEditable = !handler.hasCallbacks(input_finish_checker)
+                // Every edit queues input_finish_checker; its time threshold lets only the run
+                // after the latest edit check.
+                isLastEditable = true
 
                 last_text_edit = System.currentTimeMillis()
 
@@ -1098,6 +1098,9 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                 window.dismiss()
                 window1.dismiss()
                 val ss = binding.editingArea.text
+                // This observer's own setText calls go through the TextWatcher too, so the flag is
+                // read first and put back after them.
+                val typedMeanwhile = isEditable
 
                 // Every old highlight is removed before the new answer is looked at, so stale
                 // colours disappear even when the answer is then dropped.
@@ -1109,6 +1112,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                     ss.removeSpan(span)
                 }
                 binding.editingArea.text = ss
+                isEditable = typedMeanwhile
 
                 // An exception anywhere below skips the rest of the update, including hideDialog,
                 // the list refresh and restoring the selection.
@@ -1256,6 +1260,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
                         hideDialog()
                         binding.editingArea.setText(ss)
+                        isEditable = false
                         Log.e("LastLocatiojn ", "$lastLocation" + "sdssd  " + lineLoc)
                         binding.editingArea.setSelection(lineLoc)
                         binding.editingArea.requestLayout()

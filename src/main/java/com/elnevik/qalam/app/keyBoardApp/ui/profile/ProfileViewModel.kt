@@ -11,6 +11,7 @@ import com.elnevik.qalam.app.keyBoardApp.data.profile.AddTermsWordReq
 import com.elnevik.qalam.app.keyBoardApp.data.profile.DeleteDicWordReq
 import com.elnevik.qalam.app.keyBoardApp.data.profile.DictionaryListRes
 import com.elnevik.qalam.app.keyBoardApp.data.profile.ProfileDataSource
+import com.elnevik.qalam.app.keyBoardApp.data.profile.ProfileServiceItem
 import com.elnevik.qalam.app.keyBoardApp.data.profile.TermsList
 import com.elnevik.qalam.app.keyBoardApp.ui.base.BaseViewModel
 import com.elnevik.qalam.app.utils.toast
@@ -48,6 +49,22 @@ class ProfileViewModel(
      * validation state again.
      */
     val termsValidator = MutableLiveData<Pair<ValidationFields, String>>()
+
+    /**
+     * The menu of the older tree's ProfileActivity (joined here from its older ProfileViewModel),
+     * seven entries in the order its onItemClicked positions follow.
+     */
+    fun getProfileServicesList(): List<ProfileServiceItem> {
+        return listOf(
+            ProfileServiceItem(ctx.getString(R.string.profile_txt), R.drawable.ic_account),
+            ProfileServiceItem(ctx.getString(R.string.subscribtion_txr), R.drawable.ic_subscription),
+            ProfileServiceItem(ctx.getString(R.string.dictionaty_txt), R.drawable.ic_mo3jam),
+            ProfileServiceItem(ctx.getString(R.string.terms), R.drawable.ic_terms),
+            ProfileServiceItem(ctx.getString(R.string.privicy), R.drawable.ic_privcy),
+            ProfileServiceItem(ctx.getString(R.string.change_password_txt), R.drawable.ic_login_lock),
+            ProfileServiceItem(ctx.getString(R.string.logout_text), R.drawable.ic_login)
+        )
+    }
 
     fun getSubscriptionStatus() {
         viewModelScope.launch {
