@@ -5,6 +5,7 @@ import android.content.Intent
 import android.os.Looper
 import android.view.View
 import android.view.ViewGroup
+import android.widget.ImageView
 import android.widget.TextView
 import org.junit.Test
 import org.junit.runner.JUnitCore
@@ -21,7 +22,7 @@ import kotlin.system.exitProcess
 /**
  * The start command: runs the app in its host (Robolectric) against the stand-in server. The
  * manifest's application starts, the launcher activity is launched as Android would, and each
- * screen it routes on to is printed with the texts it shows.
+ * screen it routes on to is printed with the texts (and images) it shows.
  *
  *   mvn -q -o test-compile exec:java -Dexec.classpathScope=test -Dexec.mainClass=com.elnevik.qalam.AppStart
  */
@@ -80,6 +81,7 @@ object AppStart {
         private fun texts(view: View): List<String> = when {
             !view.isShown -> emptyList()
             view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+            view is ImageView && view.drawable != null -> listOf("[image]")
             view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
             else -> emptyList()
         }

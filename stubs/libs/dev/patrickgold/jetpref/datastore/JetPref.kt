@@ -14,6 +14,8 @@ object JetPref {
 
     fun init(context: Context) {
         appContext = context.applicationContext ?: context
+        // A new context (Robolectric makes one application per test) gets new models, read from it.
+        synchronized(models) { models.clear() }
     }
 
     internal fun requireContext(): Context = appContext

@@ -132,11 +132,15 @@ class ImeJobTest {
 
     /** Clicks the clickable node holding [text], or the [index]th clickable of the view. */
     private fun click(text: String? = null, index: Int = 0, root: View = inputView) {
-        val clickables = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
-        val node = if (text == null) clickables[index] else clickables.first { c ->
-            (listOf(c) + c.children).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+        var node: SemanticsNode? = null
+        waitUntil("a button '${text ?: index}'") {
+            val clickables = nodes(root).filter { it.config.getOrNull(SemanticsActions.OnClick) != null }
+            node = if (text == null) clickables.getOrNull(index) else clickables.firstOrNull { c ->
+                (listOf(c) + c.children).any { n -> n.config.getOrNull(SemanticsProperties.Text).orEmpty().any { it.text == text } }
+            }
+            node != null
         }
-        node.config[SemanticsActions.OnClick].action!!.invoke()
+        node!!.config[SemanticsActions.OnClick].action!!.invoke()
         frames()
     }
 
@@ -155,9 +159,9 @@ class ImeJobTest {
         openCards()
         val found = (cards.state.value as CardsManager.CardsState.Success).flaggedTokens
         assertEquals(listOf("الى", "المدرسه"), found.map { it.original_word })
-        assertTrue(texts().contains(str(R.string.spell_error_text)))
+        waitUntil("the spelling card") { texts().contains(str(R.string.spell_error_text)) }
         // the first card selects its word; a swipe to the second selects the second word
-        assertEquals(4 to 7, editor.selectionStart to editor.selectionEnd)
+        waitUntil("the first word selected") { editor.selectionStart to editor.selectionEnd == 4 to 7 }
         nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(1)
         waitUntil("the second word selected") { editor.selectionStart == 8 }
@@ -225,7 +229,7 @@ class ImeJobTest {
         prefs.qalamSmartbar.showTawtheeqAction.set(false)
         startKeyboard("ذهب الى بسم الله الرحمن الرحيم", 0..2)
         click(index = 0)
-        assertTrue(texts().containsAll(listOf(str(R.string.tashkeel_text), str(R.string.remove_tashkeel_text))))
+        waitUntil("the actions") { texts().containsAll(listOf(str(R.string.tashkeel_text), str(R.string.remove_tashkeel_text))) }
         assertFalse(texts().contains(str(R.string.quraan_check_label)))
         click(str(R.string.tashkeel_text))
         waitUntil("tashkeel") { editor.text.startsWith("ذَهَبَ ") }
@@ -246,9 +250,12 @@ class ImeJobTest {
     fun logInFromTheKeyboardSettingsHost() {
         server.addUser("host@example.com", "secret1", "Ali", "Hassan")
         val activity = Robolectric.buildActivity(FlorisAppActivity::class.java).setup().get()
-        frames()
         val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
-        val fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+        var fields = emptyList<SemanticsNode>()
+        waitUntil("the login form") {
+            fields = nodes(root).filter { it.config.getOrNull(SemanticsActions.SetText) != null }
+            fields.size >= 2
+        }
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("host@example.com"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret1"))
         frames()

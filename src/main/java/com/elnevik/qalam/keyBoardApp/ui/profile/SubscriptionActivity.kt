@@ -25,7 +25,6 @@ class SubscriptionActivity : QalamBaseActivity() {
         findViewById<AppCompatImageView>(R.id.profileBackIcon)!!.setSafeOnClickListener {
             onBackPressed()
         }
-        profileViewModel.getSubscriptionStatus()
         Calendar.getInstance()
         profileViewModel.subscriptionLiveEvent.observe(this, Observer {
             if (it != null) {
@@ -63,6 +62,8 @@ class SubscriptionActivity : QalamBaseActivity() {
                 }
             }
         })
+        // Asked for once observed: a LiveEvent is given only to observers already there.
+        profileViewModel.getSubscriptionStatus()
     }
 
     fun calculateDate(numberOfDays: String): String {

@@ -168,6 +168,9 @@ class HomeJobsTest {
         runBlocking { home.setUserExpired(true) }
         splash("https://app.example/payment")
         awaitStarted(PaymentActivity::class.java, tickMs = 500)
+        logIn("splash@qalam.test", "PAID")
+        splash("https://app.example/documentpage")
+        assertEquals("true", awaitStarted(MainTabsActivity::class.java, tickMs = 500).getStringExtra("DEEP"))
     }
 
     @Test
@@ -302,7 +305,7 @@ class HomeJobsTest {
         var h = tabs().shown() as HomeFragment
         waitUntil("trial banner") { h.view(R.id.includeLayout).visibility == View.VISIBLE }
         assertTrue((h.view(R.id.subRemainingDaysInclude) as TextView).text.contains("5"))
-        runBlocking { assertFalse(home.isUserExpired()); assertTrue(home.isTashKeel()); assertTrue(home.isTawtheeq()) }
+        runBlocking { assertFalse(home.isUserExpired() || home.isTeasing()); assertTrue(home.isTashKeel() && home.isTawtheeq()) }
         click(h.view(R.id.ocrLayout))
         val sheet = shown<BottomSheetDialog>()!!
         assertEquals(app.getString(R.string.remainig_pages_count, 7), sheet.at<TextView>(R.id.remainingPageCount).text.toString())
@@ -311,7 +314,7 @@ class HomeJobsTest {
         logIn("free@qalam.test", null)
         h = tabs().shown() as HomeFragment
         waitUntil("free-trial dialog") { shown<FreeTrialDialog>() != null }
-        assertTrue(runBlocking { home.isUserExpired() })
+        assertTrue(runBlocking { home.isUserExpired() && home.isTeasing() })
         tabs()
         waitUntil("free-version dialog") { shown<FreeVersionDialog>() != null }
 
@@ -355,5 +358,17 @@ class HomeJobsTest {
         assertEquals(doc["name"], sheet.at<TextView>(R.id.deleteDocTitle).text.toString())
         sheet.at<View>(R.id.button).performClick()
         waitUntil("the list without it") { grid.adapter?.itemCount == 1 && server.documents("docs@qalam.test").isEmpty() }
+    }
+
+    @Test
+    fun documentLinkOpensTheLatestDocument() {
+        logIn("deep@qalam.test", "PAID")
+        val a = tabs()
+        val grid = (a.shown() as HomeFragment).view(R.id.documentGridView) as RecyclerView
+        waitUntil("the new-document tile") { grid.adapter?.itemCount == 1 }
+        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
+        val id = awaitStarted(EditorActivity::class.java).getStringExtra("ID")
+        Robolectric.buildActivity(MainTabsActivity::class.java, Intent(app, MainTabsActivity::class.java).putExtra("DEEP", "true")).setup()
+        assertEquals(id, awaitStarted(EditorActivity::class.java).getStringExtra("ID"))
     }
 }

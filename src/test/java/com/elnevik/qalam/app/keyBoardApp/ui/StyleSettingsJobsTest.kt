@@ -3,6 +3,7 @@ package com.elnevik.qalam.app.keyBoardApp.ui
 import android.app.Activity
 import android.view.View
 import android.widget.CompoundButton
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.qalam.R
 import com.elnevik.qalam.app.florisPreferenceModel
@@ -82,6 +83,7 @@ class StyleSettingsJobsTest : SignedInJobTest() {
     @Test
     fun spellChecker() {
         val list = open(settingsTab(), "spellChecker", SpellCheckerSettingsActivity::class.java, R.id.recyclerViewSpellCheckerSettings)
+        assertEquals(str(R.string.spellChecker_settings_title), list.rootView.requireViewById<TextView>(R.id.appCompatToolbarTitle).text.toString())
         assertTrue(button(list, "spellChecker").isChecked && button(list, "missing_word").isChecked)
         tap(list, "missing_word")
         awaitSynced("spellChecker", "missing_word", "false", "PREF_MISSING_WORD", false)
@@ -146,12 +148,11 @@ class StyleSettingsJobsTest : SignedInJobTest() {
     @Test
     fun punctuationMarksSwitchEnablesItsRows() {
         val list = open(settingsTab(), "otherSuggestion", PunctuationMarksActivity::class.java, R.id.recyclerViewPunctuationMarksSettings)
-        // Home's sync stores no value for this category, so it starts off with its rows disabled.
-        assertFalse(button(list, "otherSuggestion").isChecked || button(list, "foreign_punctuation").isEnabled)
-        tap(list, "otherSuggestion")
-        awaitSynced("otherSuggestion", null, "true", "PREF_OTHER_SGUGGESTIONS", true)
-        assertTrue(button(list, "foreign_punctuation").isEnabled && button(list, "foreign_punctuation").isChecked)
+        assertTrue(button(list, "otherSuggestion").isChecked && button(list, "foreign_punctuation").isEnabled)
         tap(list, "foreign_punctuation")
         awaitSynced("otherSuggestion", "foreign_punctuation", "false", "PREF_FOREIGN_PUNCTUATION", false)
+        tap(list, "otherSuggestion")
+        awaitSynced("otherSuggestion", null, "false", "PREF_OTHER_SGUGGESTIONS", false)
+        assertFalse(button(list, "foreign_punctuation").isEnabled)
     }
 }

@@ -124,8 +124,6 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
         // stored value on its first emission.
         runBlocking { ShowTrialDialogLoader(this@HomeFragment).load() }
 
-        homeViewModel.fetchUserToken()
-
         broadcastReceiver = object : BroadcastReceiver() {
             override fun onReceive(context: Context, intent: Intent) {
                 checkIfFragmentAttached {
@@ -383,6 +381,9 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
             }
         }
 
+        // Asked only now that userToken is observed: the stored token can come back at once, and
+        // a LiveEvent set while nothing observes it is lost.
+        homeViewModel.fetchUserToken()
     }
 
 

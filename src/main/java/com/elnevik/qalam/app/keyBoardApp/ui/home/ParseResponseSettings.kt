@@ -132,10 +132,10 @@ internal suspend fun parseResponseSettings(
                 /*ENGLISH Item*/
                 dataSource.addEnglishSettingsValue(category.value)
             }
-            // No category value is stored here. Its foreign punctuation option uses the same
-            // setter as the spell checker branch, so whichever category comes later in the list
-            // makes the last call.
+            // Its foreign punctuation option uses the same setter as the spell checker branch, so
+            // whichever category comes later in the list makes the last call.
             category.id == SettingsCategories.OTHERSUGGESTION.category -> {
+                dataSource.addOtherSuggestionsValue(category.value)
                 for (feature in category.features) {
                     when {
                         feature.id == SettingsFeatures.FOREIGN_PUNCTUATION.feature -> {

@@ -71,7 +71,6 @@ class PaymentActivity : QalamBaseActivity() {
             source = "${intent.extras!!.get("DONE")}"
         }
 
-        paymentViewModel.getPackagesInfo()
         // The dialog stays visible until updateUI hides it after the SKUs load.
         showDialog()
 
@@ -104,6 +103,8 @@ class PaymentActivity : QalamBaseActivity() {
             // Every emission of packagesDetails builds and connects a new BillingClient.
             initGooglePackages()
         }
+        // Asked for once observed: a LiveEvent is given only to observers already there.
+        paymentViewModel.getPackagesInfo()
 
         //Choose plan button
         binding.btnConfirmPayment.setOnClickListener {

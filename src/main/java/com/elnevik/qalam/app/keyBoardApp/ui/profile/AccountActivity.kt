@@ -22,13 +22,15 @@ class AccountActivity : QalamBaseActivity() {
         super.onCreate(savedInstanceState)
         binding = ActivityAccountBinding.inflate(layoutInflater)
         setContentView(binding.root)
-        profileViewModel.getUserAccount()
         binding.profileBackIcon.setSafeOnClickListener {
             onBackPressed() }
         profileViewModel.userModel.observe(this) {
             binding.accountEmailTv.text = it.email
             binding.accountNameTv.text = " ${it.givenName}  ${it.familyName} "
             }
+        // Asked for once observed: a LiveEvent is given only to observers already there, and the
+        // stored account can come back before onCreate ends.
+        profileViewModel.getUserAccount()
         profileViewModel.getSubscriptionStatus()
         binding.personalInfoSubLayout.setSafeOnClickListener { startActivity(Intent(this,
             SubscriptionActivity::class.java))    }

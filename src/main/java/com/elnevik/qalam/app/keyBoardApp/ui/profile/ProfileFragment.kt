@@ -51,7 +51,6 @@ class ProfileFragment : BaseFragment(),
         savedInstanceState: Bundle?
     ) {
         super.onViewCreated(view, savedInstanceState)
-        profileViewModel.getUserAccount()
         adapter = ProfileServicesAdapter()
 
         // Observing with viewLifecycleOwner stops updates once the view is destroyed. Each
@@ -59,6 +58,8 @@ class ProfileFragment : BaseFragment(),
         profileViewModel.userModel.observe(viewLifecycleOwner) {
             adapter.setItems(getProfileServicesList(" ${it.givenName}  ${it.familyName} "))
         }
+        // Asked for once observed: a LiveEvent is given only to observers already there.
+        profileViewModel.getUserAccount()
 
         adapter.setOnItemClickListener(this)
 
