@@ -34,15 +34,6 @@ import org.koin.core.module.Module
 import com.elnevik.qalam.app.remote.remoteModule as appRemoteModule
 import com.elnevik.qalam.remote.remoteModule as sharedRemoteModule
 
-/**
- * The older tree's Koin modules (com.elnevik.qalam.keyBoardApp.*), loaded before the newer
- * app's so that, where both bind the same type, the newer app's definition is the one in force.
- * OLDER TREE: add its modules here as its classes come into the build (aliased imports, e.g.
- * `import com.elnevik.qalam.keyBoardApp.ui.home.homeModule as olderHomeModule`).
- */
-val olderTreeModules: List<Module> = listOf(
-)
-
 /** The newer app's Koin modules (app.keyBoardApp data and screens, its remote module, appModule). */
 val appModules: List<Module> = listOf(
     // remote/RemoteModule binds the same types as app/remote's; listed first, so app/remote's win.
@@ -71,7 +62,7 @@ class QalamApplication : Hilt_QalamApplication() {
         stopKoin()
         startKoin {
             androidContext(this@QalamApplication)
-            modules(olderTreeModules + appModules)
+            modules(appModules)
         }
     }
 }

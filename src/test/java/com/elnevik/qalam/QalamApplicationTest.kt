@@ -60,7 +60,7 @@ class QalamApplicationTest {
         assertNotNull((app as QalamApplication).myRepository)
         // Both remote modules bind Retrofit; with no stand-in server the newer app's host is in force.
         System.clearProperty("qalam.server")
-        koinApplication { androidContext(app); modules(olderTreeModules + appModules) }.apply {
+        koinApplication { androidContext(app); modules(appModules) }.apply {
             assertEquals("https://api.app.example/", koin.get<Retrofit>().baseUrl().toString())
         }.close() // drops the singles the modules share with the app's Koin
 

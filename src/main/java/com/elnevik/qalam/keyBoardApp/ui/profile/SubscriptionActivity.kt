@@ -1,5 +1,6 @@
 package com.elnevik.qalam.keyBoardApp.ui.profile
 
+import android.content.Intent
 import android.os.Bundle
 import android.view.View
 import android.widget.TextView
@@ -8,6 +9,7 @@ import androidx.appcompat.widget.AppCompatImageView
 import androidx.lifecycle.Observer
 import com.elnevik.qalam.R
 import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
+import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.profile.ProfileViewModel
 import com.elnevik.qalam.app.utils.setSafeOnClickListener
 import org.koin.androidx.viewmodel.ext.android.viewModel
@@ -24,6 +26,9 @@ class SubscriptionActivity : QalamBaseActivity() {
         setContentView(R.layout.activity_subscription)
         findViewById<AppCompatImageView>(R.id.profileBackIcon)!!.setSafeOnClickListener {
             onBackPressed()
+        }
+        findViewById<AppCompatButton>(R.id.btnConfirmPayment)!!.setSafeOnClickListener {
+            startActivity(Intent(this, PaymentActivity::class.java))
         }
         Calendar.getInstance()
         profileViewModel.subscriptionLiveEvent.observe(this, Observer {

@@ -5,6 +5,7 @@ import android.content.Intent
 import android.net.Uri
 import android.view.View
 import android.widget.Button
+import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.qalam.R
 import com.elnevik.qalam.app.florisPreferenceModel
@@ -20,6 +21,7 @@ import com.elnevik.qalam.app.keyBoardApp.ui.register.RegisterActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.register.RegisterStepTowActivity
 import com.elnevik.qalam.databinding.ActivityAccountBinding
 import com.elnevik.qalam.databinding.ActivityRegisterStepTowBinding
+import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentActivity
 import com.elnevik.qalam.keyBoardApp.ui.profile.SubscriptionActivity
 import com.elnevik.qalam.remote.RepoSuccessResponse
 import kotlinx.coroutines.runBlocking
@@ -149,11 +151,12 @@ class AccountJobsTest : AcctJobTest() {
 
         cp.binding.changePasswordET.setText("newpass1")
         cp.binding.confirmPasswordET.setText("newpass1")
-        cp.binding.confirmCodeET.setText("000000".takeIf { it != server.outbox().last().code } ?: "111111")
+        val code = server.outbox().last { it.to == "forgot@x.com" }.code
+        cp.binding.confirmCodeET.setText(if (code == "000000") "111111" else "000000")
         click(cp.binding.changePasswordBtn)
         awaitToast(str(R.string.invalid_confirm_code))
 
-        cp.binding.confirmCodeET.setText(server.outbox().last { it.to == "forgot@x.com" }.code)
+        cp.binding.confirmCodeET.setText(code)
         click(cp.binding.changePasswordBtn)
         awaitToast(str(R.string.cahnge_password_success_msg))
         val login = runBlocking { getKoin().get<LoginDataSource>().eMailLogin(LoginRequest("forgot@x.com", "newpass1")) }
@@ -165,6 +168,16 @@ class AccountJobsTest : AcctJobTest() {
         cp.binding.confirmCodeET.setText(server.outbox().last().code)
         click(cp.binding.changePasswordBtn)
         awaitToast(str(R.string.expired_confirm_code))
+    }
+
+    @Test
+    fun freeUserSubscribesFromTheSubscriptionScreen() {
+        server.addUser("free@x.com", "secret1", "Omar", "Zaid")
+        logIn("free@x.com", "secret1")
+        val sub = Robolectric.buildActivity(SubscriptionActivity::class.java).setup().get()
+        waitUntil("free") { sub.findViewById<TextView>(R.id.subType)!!.text.toString() == "مجاني " }
+        click(sub.findViewById(R.id.btnConfirmPayment)!!)
+        awaitStarted(PaymentActivity::class.java)
     }
 
     @Test
@@ -187,7 +200,8 @@ class AccountJobsTest : AcctJobTest() {
         assertTrue(acc.accountNameTv.text.contains("Omar"))
         waitUntil("label") { acc.personalInfoSubType.text.toString() == "اشتراك شهري" }
         click(acc.personalInfoSubLayout)
-        awaitStarted(SubscriptionActivity::class.java)
+        val sub = Robolectric.buildActivity(SubscriptionActivity::class.java, awaitStarted(SubscriptionActivity::class.java)).setup().get()
+        waitUntil("subscription") { sub.findViewById<TextView>(R.id.subType)!!.text.toString() == "اشتراك سنوي" }
 
         click(acc.profileInfoChangePassword)
         val cp = Robolectric.buildActivity(ChangePasswordActivity::class.java, awaitStarted(ChangePasswordActivity::class.java)).setup().get()

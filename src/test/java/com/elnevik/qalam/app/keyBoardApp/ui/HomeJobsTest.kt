@@ -352,23 +352,14 @@ class HomeJobsTest {
         val row = grid.findViewHolderForAdapterPosition(1)!!.itemView
         assertEquals(doc["name"], row.at<TextView>(R.id.documentItemTitle).text.toString())
 
+        Robolectric.buildActivity(MainTabsActivity::class.java, Intent(app, MainTabsActivity::class.java).putExtra("DEEP", "true")).setup()
+        assertEquals(doc["id"], awaitStarted(EditorActivity::class.java).getStringExtra("ID"))
+
         row.at<View>(R.id.documentItemMore).performClick()
         idle()
         val sheet = shown<BottomSheetDialog>()!!
         assertEquals(doc["name"], sheet.at<TextView>(R.id.deleteDocTitle).text.toString())
         sheet.at<View>(R.id.button).performClick()
         waitUntil("the list without it") { grid.adapter?.itemCount == 1 && server.documents("docs@qalam.test").isEmpty() }
-    }
-
-    @Test
-    fun documentLinkOpensTheLatestDocument() {
-        logIn("deep@qalam.test", "PAID")
-        val a = tabs()
-        val grid = (a.shown() as HomeFragment).view(R.id.documentGridView) as RecyclerView
-        waitUntil("the new-document tile") { grid.adapter?.itemCount == 1 }
-        grid.findViewHolderForAdapterPosition(0)!!.itemView.performClick()
-        val id = awaitStarted(EditorActivity::class.java).getStringExtra("ID")
-        Robolectric.buildActivity(MainTabsActivity::class.java, Intent(app, MainTabsActivity::class.java).putExtra("DEEP", "true")).setup()
-        assertEquals(id, awaitStarted(EditorActivity::class.java).getStringExtra("ID"))
     }
 }

@@ -33,7 +33,6 @@ class MainTabsActivity : QalamBaseActivity() {
             binding.bottomNavigationView.visibility = View.VISIBLE
         } else {
             binding.bottomNavigationView.visibility = View.GONE
-            setCurrentFragment(HomeFragment())
         }
 
         binding.bottomNavigationView.setOnNavigationItemSelectedListener {
@@ -71,7 +70,7 @@ class MainTabsActivity : QalamBaseActivity() {
 
     /**
      * Login is checked again on every resume, so a missing token hides the bar and falls back to
-     * Home.
+     * Home (a Home already shown is kept, so it does not load again).
      */
     override fun onResume() {
         super.onResume()
@@ -79,7 +78,8 @@ class MainTabsActivity : QalamBaseActivity() {
             binding.bottomNavigationView.visibility = View.VISIBLE
         } else {
             binding.bottomNavigationView.visibility = View.GONE
-            setCurrentFragment(HomeFragment())
+            if (binding.bottomNavigationView.selectedItemId != R.id.navigation_home)
+                setCurrentFragment(HomeFragment())
 
         }
     }
