@@ -1,5 +1,6 @@
 package com.elnevik.qalam.ime
 
+import com.elnevik.qalam.StandInServerTest
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
@@ -35,13 +36,11 @@ import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.OkHttpClient
 import okhttp3.Request
 import okhttp3.RequestBody.Companion.toRequestBody
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotEquals
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
@@ -52,25 +51,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowToast
 import org.robolectric.util.ReflectionHelpers
 import org.robolectric.util.ReflectionHelpers.ClassParameter
-import qalamserver.QalamServer
 import java.time.Duration
 
 /** The keyboard's jobs: the service started over an editor, its input view shown, against the stand-in server. */
 @RunWith(RobolectricTestRunner::class)
-class ImeJobTest {
-    companion object {
-        lateinit var server: QalamServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = QalamServer.start(0)
-            System.setProperty("qalam.server", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class ImeJobTest : StandInServerTest() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
     private val prefs by florisPreferenceModel()
     private lateinit var ims: FlorisImeService

@@ -1,5 +1,6 @@
 package com.elnevik.qalam.app.keyBoardApp.ui
 
+import com.elnevik.qalam.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.content.Context
@@ -13,9 +14,7 @@ import com.android.billingclient.api.BillingClient
 import com.elnevik.qalam.app.keyBoardApp.ui.login.EmailLoginActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.main.MainTabsActivity
 import org.junit.After
-import org.junit.AfterClass
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.runner.RunWith
 import org.robolectric.Robolectric
 import org.robolectric.RobolectricTestRunner
@@ -24,26 +23,12 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowSystemClock
 import org.robolectric.shadows.ShadowToast
-import qalamserver.QalamServer
 import socialsignin.SocialSignIn
 import java.time.Duration
 
 /** The account and payment job tests' shared ground: one stand-in server per class, the app against it. */
 @RunWith(RobolectricTestRunner::class)
-abstract class AcctJobTest {
-    companion object {
-        lateinit var server: QalamServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = QalamServer.start(0)
-            System.setProperty("qalam.server", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+abstract class AcctJobTest : StandInServerTest() {
     val app: Application get() = RuntimeEnvironment.getApplication()
     val data: SharedPreferences get() = app.getSharedPreferences("DATA", Context.MODE_PRIVATE)
     fun str(id: Int): String = app.getString(id)

@@ -1,5 +1,6 @@
 package com.elnevik.qalam.app.keyBoardApp.ui
 
+import com.elnevik.qalam.StandInServerTest
 import android.app.Activity
 import android.app.Application
 import android.app.Dialog
@@ -50,13 +51,11 @@ import com.example.viewpager2.StepperFragment
 import com.google.android.material.bottomsheet.BottomSheetDialog
 import com.google.firebase.messaging.RemoteMessage
 import kotlinx.coroutines.runBlocking
-import org.junit.AfterClass
 import org.junit.Assert.assertEquals
 import org.junit.Assert.assertFalse
 import org.junit.Assert.assertNotNull
 import org.junit.Assert.assertTrue
 import org.junit.Assert.fail
-import org.junit.BeforeClass
 import org.junit.Test
 import org.junit.runner.RunWith
 import org.koin.java.KoinJavaComponent.getKoin
@@ -67,25 +66,11 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowLooper
 import org.robolectric.shadows.ShadowSystemClock
-import qalamserver.QalamServer
 import java.time.Duration
 
 /** Issues 8 and 9: the app's start, its tabs, the keyboard screens, push, and the home screen's status and documents. */
 @RunWith(RobolectricTestRunner::class)
-class HomeJobsTest {
-    companion object {
-        lateinit var server: QalamServer
-
-        @BeforeClass @JvmStatic
-        fun startServer() {
-            server = QalamServer.start(0)
-            System.setProperty("qalam.server", server.baseUrl())
-        }
-
-        @AfterClass @JvmStatic
-        fun stopServer() = server.stop()
-    }
-
+class HomeJobsTest : StandInServerTest() {
     private val app: Application get() = RuntimeEnvironment.getApplication()
 
     private val home: HomeDataSource get() = getKoin().get()
