@@ -11,7 +11,7 @@ mkdir -p "$T/aar" "$T/classes" "$T/generated-sources/r/com/elnevik/qalam"
 rm -rf "$T/src-main"; mkdir -p "$T/src-main"
 cp -r "$B/src/main/java/." "$T/src-main/"
 for s in "$B"/stubs/*/; do cp -r "$s." "$T/src-main/"; done
-(cd "$T/src-main" && { grep -v '^\s*\(#\|$\)' "${EXCLUDED:-$B/build/excluded.txt}" || true; } | while read -r p; do rm -rf $p; done)
+(cd "$T/src-main" && { grep -v '^\s*\(#\|$\)' "$B/build/excluded.txt" || true; } | while read -r p; do rm -rf $p; done)
 for f in "$T"/aar-files/*.aar; do
   [ -e "$f" ] || continue
   n=$(basename "$f" .aar); d="$T/aar/$n"
@@ -32,7 +32,7 @@ for d in "$T"/aar/*/; do
 done
 EXTRA=$(IFS=:; echo "${PKGS[*]}")
 aapt package -f -m --auto-add-overlay --no-version-vectors \
-  -J "$T/generated-sources/r" -M "${MANIFEST:-$B/src/main/AndroidManifest.xml}" "${S[@]}" -A "$B/src/main/assets" \
+  -J "$T/generated-sources/r" -M "$B/src/main/AndroidManifest.xml" "${S[@]}" -A "$B/src/main/assets" \
   --extra-packages "$EXTRA" -I "$FW" -F "$T/resources.apk"
 # android:lStar (API 31) was dropped from androidx.core's ColorStateListItem for the API 29 framework-res:
 # keep the R field that androidx.core's bytecode reads, pointing at its own app-namespace lStar.

@@ -33,7 +33,6 @@ public class BillingClient {
     }
 
     public static final class ProductType {
-        public static final String INAPP = "inapp";
         public static final String SUBS = "subs";
 
         private ProductType() {}

@@ -4,7 +4,6 @@ import android.content.Context
 import android.view.View
 import com.elnevik.qalam.app.utils.setSafeOnClickListener as safeClick
 import com.elnevik.qalam.app.utils.toast as toastOf
-import com.elnevik.qalam.lib.ext.getHmacHash as hmacOf
 
 // The older tree's helpers: the same ones as com.elnevik.qalam.app.utils, in the forms its callers use.
 
@@ -14,11 +13,4 @@ typealias KeyboardChecker = com.elnevik.qalam.app.utils.KeyboardChecker
 
 fun String.toast(context: Context) = toastOf(context)
 
-@JvmName("toastMessage")
-fun toast(msg: String, context: Context) = msg.toastOf(context)
-
 fun View.setSafeOnClickListener(onClick: (View) -> Unit) = safeClick(onClick)
-
-fun String.isValidEmail(): Boolean = com.elnevik.qalam.app.utils.isValidEmail(this)
-
-fun getHmacHash(text: String): String = hmacOf(text)

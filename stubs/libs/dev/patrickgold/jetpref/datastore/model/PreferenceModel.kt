@@ -7,7 +7,7 @@ import dev.patrickgold.jetpref.datastore.JetPref
 
 /**
  * Base of a preference model. [name] is the SharedPreferences file. Groups may be plain (inner)
- * classes whose fields call boolean/int/string/enum of the model.
+ * classes whose fields call boolean/string/enum of the model.
  */
 abstract class PreferenceModel(val name: String) {
     // Looked up on each use (the context caches it), so a later JetPref.init's context is the one used.
@@ -17,11 +17,6 @@ abstract class PreferenceModel(val name: String) {
     fun boolean(key: String, default: Boolean): PreferenceData<Boolean> = object : PreferenceData<Boolean>(this, key, default) {
         override fun read(sp: SharedPreferences) = sp.getBoolean(key, default)
         override fun write(editor: SharedPreferences.Editor, value: Boolean) { editor.putBoolean(key, value) }
-    }
-
-    fun int(key: String, default: Int): PreferenceData<Int> = object : PreferenceData<Int>(this, key, default) {
-        override fun read(sp: SharedPreferences) = sp.getInt(key, default)
-        override fun write(editor: SharedPreferences.Editor, value: Int) { editor.putInt(key, value) }
     }
 
     fun string(key: String, default: String): PreferenceData<String> = object : PreferenceData<String>(this, key, default) {
@@ -39,7 +34,7 @@ abstract class PreferenceModel(val name: String) {
     }
 }
 
-/** One typed preference: get() reads the stored value or the default, set() stores, reset() forgets. */
+/** One typed preference: get() reads the stored value or the default, set() stores. */
 abstract class PreferenceData<V>(
     val model: PreferenceModel,
     val key: String,
@@ -54,9 +49,5 @@ abstract class PreferenceData<V>(
         val editor = model.sharedPreferences.edit()
         write(editor, value)
         editor.apply()
-    }
-
-    fun reset() {
-        model.sharedPreferences.edit().remove(key).apply()
     }
 }

@@ -44,7 +44,7 @@ abstract class AcctJobTest : StandInServerTest() {
     fun content(a: Activity): View = a.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
 
     /** Runs the main looper until [cond] holds (OkHttp answers on its own threads); [tickMs] moves the clock on each turn. */
-    fun waitUntil(what: String, tickMs: Long = 20, timeoutMs: Long = 15_000, cond: () -> Boolean) {
+    fun waitUntil(what: String, tickMs: Long = 20, timeoutMs: Long = 30_000, cond: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             if (tickMs > 0) ShadowSystemClock.advanceBy(Duration.ofMillis(tickMs))

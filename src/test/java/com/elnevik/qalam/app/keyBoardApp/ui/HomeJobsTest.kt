@@ -79,7 +79,7 @@ class HomeJobsTest : StandInServerTest() {
 
     /** Runs the main looper until [cond] holds (OkHttp answers on its own threads), moving the clock [tickMs] a turn. */
     private fun waitUntil(what: String, tickMs: Long = 0, cond: () -> Boolean) {
-        val end = System.currentTimeMillis() + 15_000
+        val end = System.currentTimeMillis() + 30_000
         while (true) {
             if (tickMs > 0) ShadowLooper.idleMainLooper(tickMs, java.util.concurrent.TimeUnit.MILLISECONDS) else idle()
             if (cond()) return

@@ -58,14 +58,14 @@ class SettingsRepo(
         withContext(Dispatchers.IO) { settingsRemoteDataSource.getSettingsData() }
 
     /**
-     * A null category is passed straight through without a check here. The result is typed
+     * The category is passed straight through without a check here. The result is typed
      * RepoResponse<Any>, so callers get no typed body back.
      */
     override suspend fun updateSettingCategory(category: UpdatedCategory): RepoResponse<Any> =
         withContext(Dispatchers.IO) { settingsRemoteDataSource.updateSettingCategory(category) }
 
     /**
-     * Same pass-through as the category update: a null feature reaches the remote source
+     * Same pass-through as the category update: the feature reaches the remote source
      * unchanged.
      */
     override suspend fun updateSettingFeature(feature: UpdatedFeature): RepoResponse<Any> =

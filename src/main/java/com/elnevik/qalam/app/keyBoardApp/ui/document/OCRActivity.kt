@@ -57,7 +57,7 @@ class OCRActivity : QalamBaseActivity() {
         binding.pickDocumentFile.setSafeOnClickListener {
             if (info.pageBalance>0) {
                 filePicker.pickPdf {
-                    val file = it?.file ?: return@pickPdf
+                    val file = it?.file
                     val requestFile: RequestBody = file!!
                         .asRequestBody("application/pdf".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
@@ -100,7 +100,7 @@ class OCRActivity : QalamBaseActivity() {
         binding.pickImage.setSafeOnClickListener {
             if (info.pageBalance>0) {
                 filePicker.pickImage {
-                    val file = it?.file ?: return@pickImage
+                    val file = it?.file
                     val requestFile: RequestBody = file!!
                         .asRequestBody("image/jpeg".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
@@ -117,7 +117,7 @@ class OCRActivity : QalamBaseActivity() {
             if (info.pageBalance>0) {
                 try {
                     filePicker.captureCameraImage {
-                        val file = it?.file ?: return@captureCameraImage
+                        val file = it?.file
                         val requestFile: RequestBody = file!!
                             .asRequestBody("image/jpeg".toMediaTypeOrNull())
                         val stream = ByteArrayOutputStream();

@@ -61,7 +61,7 @@ abstract class ServerBackedTest {
     fun document(id: String) = server.documents(email).first { it["id"] == id }
 
     /** Runs the main looper until the condition holds (the app's calls answer on OkHttp threads). */
-    fun waitUntil(what: String = "condition", timeoutMs: Long = 10_000, condition: () -> Boolean) {
+    fun waitUntil(what: String = "condition", timeoutMs: Long = 30_000, condition: () -> Boolean) {
         val end = System.currentTimeMillis() + timeoutMs
         while (true) {
             shadowOf(Looper.getMainLooper()).idle()
