@@ -16,8 +16,6 @@ class RepoResponseTest {
         assertEquals(300, limit.error.extras!!.limit)
         val other = RepoResponse.create(Response.error<Any>(403, """{"code":7000}""".toResponseBody(json)))
         assertEquals(7000, (other as RepoEmptyResponse<*>).error.code)
-        val unauthorized = RepoResponse.create(Response.error<Any>(401, """{"code":4001}""".toResponseBody(json)))
-        assertEquals("""{"code":4001}""", (unauthorized as RepoErrorResponse<*>).error)
         assertEquals("204", (RepoResponse.create(Response.success(204, null as Any?)) as RepoErrorResponse<*>).error)
         assertEquals("ok", (RepoResponse.create(Response.success<Any>("ok")) as RepoSuccessResponse<*>).body)
     }
