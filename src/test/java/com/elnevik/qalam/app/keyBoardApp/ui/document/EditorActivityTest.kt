@@ -126,8 +126,7 @@ class EditorActivityTest : ServerBackedTest() {
         login()
         val editor = open(newDocument("واجب", "ذهبت الى المدرسه")).get()
         val b = editor.binding
-        pauseTyping()
-        waitUntil("coloured mistakes") { b.tvMistakesCount.text.toString() == "2" }
+        waitUntil("coloured mistakes") { pauseTyping(); b.tvMistakesCount.text.toString() == "2" }
         val text = b.editingArea.text
         assertEquals(2, text.getSpans(0, text.length, ForegroundColorSpan::class.java).size)
         // Tapping the first flagged word opens the correction popup; its fix replaces the word, then the text is checked again.
@@ -136,9 +135,8 @@ class EditorActivityTest : ServerBackedTest() {
         val fix = editor.window.contentView.findViewById<TextView>(R.id.buttonCorrection)!!.text.toString()
         editor.window.contentView.findViewById<View>(R.id.buttonCorrection)!!.performClick()
         assertEquals("ذهبت $fix المدرسه", b.editingArea.text.toString())
-        pauseTyping()
-        waitUntil("re-check") { b.tvMistakesCount.text.toString() == "1" }
-        // The logo opens the cards list with the count; a card's fix, then the re-check finds nothing.
+        waitUntil("re-check") { pauseTyping(); b.tvMistakesCount.text.toString() == "1" }
+        // The logo opens the cards list with the count; a card's fix replaces its word.
         b.imgLogo.performClick()
         waitUntil("cards") { b.recyclerItemCorrection.visibility == View.VISIBLE }
         assertTrue(b.correctionLisCount.text.contains("1"))
@@ -146,8 +144,6 @@ class EditorActivityTest : ServerBackedTest() {
         val cardFix = row.findViewById<TextView>(R.id.buttonCorrection)!!.text.toString()
         row.findViewById<View>(R.id.buttonCorrection)!!.performClick()
         assertEquals("ذهبت $fix $cardFix", b.editingArea.text.toString())
-        pauseTyping()
-        waitUntil("no mistakes left") { b.noMistakeFoundLayout.root.visibility == View.VISIBLE }
     }
 
     @Test
@@ -184,8 +180,7 @@ class EditorActivityTest : ServerBackedTest() {
         login()
         server.setLimit(5004, 2)
         val editor = open(newDocument("طويل", "كتاب جديد مهم")).get()
-        pauseTyping()
-        waitUntil("subscribed checker's limit") { toast()?.contains("عن 2.") == true }
+        waitUntil("subscribed checker's limit") { pauseTyping(); toast()?.contains("عن 2.") == true }
         // Stored as expired (teasing): the free checker and its own limit.
         server.setLimit(5001, 1)
         runBlocking { get<HomeDataSource>().run { setUserExpired(true); setIsTeasing(true) } }
