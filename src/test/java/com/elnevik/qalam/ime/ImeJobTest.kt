@@ -1,15 +1,20 @@
 package com.elnevik.qalam.ime
 
 import com.elnevik.qalam.StandInServerTest
+import android.app.Activity
 import android.app.Application
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.os.Binder
 import android.os.IBinder
 import android.os.Looper
+import android.provider.Settings
 import android.view.View
 import android.view.ViewGroup
 import android.view.inputmethod.EditorInfo
+import android.view.inputmethod.InputMethod
+import android.view.inputmethod.InputMethodInfo
+import android.view.inputmethod.InputMethodManager
 import android.view.inputmethod.InputConnection
 import android.widget.EditText
 import androidx.compose.ui.platform.ViewRootForTest
@@ -156,25 +161,35 @@ class ImeJobTest : StandInServerTest() {
         waitUntil("the corrected card gone") { cards.flag.value?.size == 1 }
     }
 
+    /** Taps the shown card's add-to-dictionary icon, or its ignore icon: the last two buttons of the panel. */
+    private fun tapCardIcon(ignore: Boolean) =
+        click(index = nodes().count { it.config.getOrNull(SemanticsActions.OnClick) != null } - if (ignore) 1 else 2)
+
     @Test
     fun addWordToDictionaryOrIgnoreIt() {
         val email = "dictionary@example.com"
         val token = logIn(email, paid = true)
-        startKeyboard("ذهب الى المدرسه وكتبو")
+        startKeyboard("ذهب الى المدرسه وكتبو رساله")
         openCards()
-        assertEquals(3, cards.flag.value!!.size)
-        cards.addDictionary(0, app)
-        waitUntil("the added card gone") { cards.flag.value!!.size == 2 }
+        assertEquals(4, cards.flag.value!!.size)
+        waitUntil("the first card") { texts().contains("الى") }
+        tapCardIcon(ignore = false)
+        waitUntil("the added card gone from the pages") { !texts().contains("الى") && texts().contains("المدرسه") }
         assertEquals(listOf("الى"), server.dictionaryWords(email))
         // 5010: the word is already there (added elsewhere meanwhile), and its card goes too
         val add = Request.Builder().url(server.baseUrl() + "dictionaries/words").header("Authorization", "Bearer $token")
             .post("""{"words":["المدرسه"]}""".toRequestBody("application/json".toMediaType())).build()
         OkHttpClient().newCall(add).execute().close()
-        cards.addDictionary(0, app)
-        waitUntil("the 5010 card gone") { cards.flag.value!!.size == 1 }
-        cards.ignoreWord(0, app)
-        waitUntil("the ignored card gone") { cards.flag.value!!.isEmpty() }
+        tapCardIcon(ignore = false)
+        waitUntil("the 5010 card gone from the pages") { !texts().contains("المدرسه") && texts().contains("وكتبو") }
+        // ignore dismisses the word on screen, and the last card's suggestion replaces its word
+        tapCardIcon(ignore = true)
+        waitUntil("the ignored card gone from the pages") { !texts().contains("وكتبو") && texts().contains("رساله") }
         assertEquals(setOf("وكتبو"), server.dismissals(email))
+        waitUntil("the last word selected") { editor.selectionStart == 22 }
+        click("رسالة")
+        assertEquals("ذهب الى المدرسه وكتبو رسالة", editor.text.toString())
+        waitUntil("the last card gone") { cards.flag.value!!.isEmpty() }
     }
 
     @Test
@@ -192,6 +207,7 @@ class ImeJobTest : StandInServerTest() {
         startKeyboard("ذهب الى المدرسه")
         openCards()
         assertEquals("Subscribe", cards.flag.value!!.last().type)
+        waitUntil("the cards") { nodes().any { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null } }
         nodes().first { it.config.getOrNull(SemanticsActions.ScrollToIndex) != null }
             .config[SemanticsActions.ScrollToIndex].action!!.invoke(2)
         waitUntil("the subscribe card") { texts().contains(str(R.string.subscribe_btn_text)) }
@@ -231,10 +247,10 @@ class ImeJobTest : StandInServerTest() {
         assertEquals(plain, editor.text.toString().unAccent())
     }
 
-    @Test
-    fun logInFromTheKeyboardSettingsHost() {
-        server.addUser("host@example.com", "secret1", "Ali", "Hassan")
-        val activity = Robolectric.buildActivity(FlorisAppActivity::class.java).setup().get()
+    /** Android's keyboard settings start the input method's settings activity, as method.xml names it; a login there. */
+    private fun logInThroughTheSettingsActivity(settings: InputMethodInfo): Intent {
+        val intent = Intent(Intent.ACTION_MAIN).setClassName(settings.packageName, settings.settingsActivity)
+        val activity = Robolectric.buildActivity(Class.forName(settings.settingsActivity).asSubclass(Activity::class.java), intent).setup().get()
         val root = activity.window.decorView.findViewById<ViewGroup>(android.R.id.content)!!.getChildAt(0)
         var fields = emptyList<SemanticsNode>()
         waitUntil("the login form") {
@@ -244,14 +260,30 @@ class ImeJobTest : StandInServerTest() {
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("host@example.com"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret1"))
         frames()
+        while (shadowOf(app).nextStartedActivity != null) Unit // screens started before this login
         click(str(android.R.string.ok), root = root)
         var started: Intent? = null
-        waitUntil("the set-up screen") { shadowOf(activity).nextStartedActivity?.also { started = it } != null }
-        assertEquals(KeyboardChooserActivity::class.java.name, started!!.component!!.className)
+        waitUntil("the next screen") { shadowOf(app).nextStartedActivity?.also { started = it } != null }
+        return started!!
+    }
+
+    @Test
+    fun logInFromTheKeyboardSettingsHost() {
+        server.addUser("host@example.com", "secret1", "Ali", "Hassan")
+        val service = app.packageManager.queryIntentServices(Intent(InputMethod.SERVICE_INTERFACE), PackageManager.GET_META_DATA).single()
+        val ime = InputMethodInfo(app, service)
+        assertEquals(FlorisAppActivity::class.java.name, ime.settingsActivity)
+        // the keyboard not yet chosen: the set-up screen
+        assertEquals(KeyboardChooserActivity::class.java.name, logInThroughTheSettingsActivity(ime).component!!.className)
         // the keyboard reads the token this login stored
         val token = runBlocking { getKoin().get<LoginDataSource>().getToken() }
         assertEquals(prefs.userAuth.token.get(), token)
         assertTrue(token.isNotEmpty())
+        // once the set-up screen sees the keyboard chosen, the next login goes on to the settings
+        shadowOf(app.getSystemService(InputMethodManager::class.java)).setEnabledInputMethodInfoList(listOf(ime))
+        Settings.Secure.putString(app.contentResolver, Settings.Secure.DEFAULT_INPUT_METHOD, ime.id)
+        Robolectric.buildActivity(KeyboardChooserActivity::class.java).setup()
+        assertEquals(MainTabsActivity::class.java.name, logInThroughTheSettingsActivity(ime).component!!.className)
     }
 
     @Test

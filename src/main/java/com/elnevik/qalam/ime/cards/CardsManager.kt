@@ -184,12 +184,11 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
         // Runs on Main because `setValue` must be called on the main thread.
         ioScope.launch(Dispatchers.Main) {
             if (_flag.value != null) {
-                // The list is changed in place, so it is set to null first; observers that compare
-                // values would otherwise see the same instance and skip the update.
-                val tokens = _flag.value as MutableList<FlaggedToken>?
-                tokens?.removeAt(position)
-                _flag.value = null
+                // A new list without the item, so that the count and the pages both follow it.
+                val tokens = _flag.value!!.toMutableList()
+                tokens.removeAt(position)
                 _flag.value = tokens
+                mutableState.value = CardsState.Success(tokens)
             }
         }
     }

@@ -10,6 +10,8 @@ import android.provider.Settings
 import android.util.Log
 import android.view.inputmethod.InputMethodManager
 import com.elnevik.qalam.R
+import com.elnevik.qalam.app.AppPrefs
+import com.elnevik.qalam.app.florisPreferenceModel
 import com.elnevik.qalam.app.keyBoardApp.data.home.HomeDataSource
 import com.elnevik.qalam.app.keyBoardApp.ui.base.QalamBaseActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.main.MainTabsActivity
@@ -31,6 +33,7 @@ import org.koin.java.KoinJavaComponent
 class KeyboardChooserActivity : QalamBaseActivity() {
     private lateinit var binding: ActivityKeyboardChooserBinding
     private var broadcastReceiver: BroadcastReceiver? = null
+    private val prefs: AppPrefs by florisPreferenceModel()
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -70,6 +73,8 @@ class KeyboardChooserActivity : QalamBaseActivity() {
     }
 
     private fun redirectToSuccessActivity(){
+        // The keyboard is selected: the set-up is done, and the settings host's login goes on to the settings
+        prefs.internal.isImeSetUp.set(true)
         if (isExpired()) {
             // Replaces this activity's own intent property. Expired users go to payment instead of
             // the main tabs.

@@ -12,10 +12,12 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
+import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.CompoundButton
+import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -126,6 +128,8 @@ class HomeJobsTest : StandInServerTest() {
     private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull()
 
     private fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
+    private fun <T : View> View.all(cls: Class<T>): List<T> =
+        listOfNotNull(cls.takeIf { it.isInstance(this) }?.cast(this)) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(cls) } } ?: emptyList())
     private fun <T : View> Activity.at(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> Dialog.at(id: Int): T = findViewById<T>(id)!!
 
@@ -165,7 +169,10 @@ class HomeJobsTest : StandInServerTest() {
             getKoin().get<RegisterDataSource>().signUp(SignUpRequest("new@qalam.test", "Nour", "Said"))
             getKoin().get<LoginDataSource>().saveTempEmail("new@qalam.test")
         }
-        splash(server.baseUrl() + "sign-up?email=new@qalam.test")
+        // the mail's own link, as the system resolves it through the manifest
+        val link = Intent(Intent.ACTION_VIEW, Uri.parse(Regex("https://\\S+").find(server.outbox().last().body)!!.value))
+        assertEquals(SplashActivity::class.java.name, app.packageManager.resolveActivity(link, 0)!!.activityInfo.name)
+        splash(link.dataString)
         val change = awaitStarted(ChangePasswordActivity::class.java, tickMs = 500)
         assertEquals(server.users().single { it["email"] == "new@qalam.test" }["userId"], change.getStringExtra("UserID"))
     }
@@ -176,8 +183,13 @@ class HomeJobsTest : StandInServerTest() {
         val host = a.supportFragmentManager.findFragmentById(R.id.nav_host_fragment) as NavHostFragment
         val stepper = host.childFragmentManager.fragments.single() as StepperFragment
         val next = stepper.requireView().at<Button>(R.id.next)
-        repeat(4) { click(next) }
-        assertEquals(4, stepper.requireView().at<ViewPager2>(R.id.viewPager).currentItem)
+        val pager = stepper.requireView().at<ViewPager2>(R.id.viewPager)
+        for (page in 0..4) {
+            val shown = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
+            assertTrue("page $page shows its art", shown.all(ImageView::class.java).any { it.drawable != null && it.isShown })
+            if (page < 4) click(next)
+        }
+        assertEquals(4, pager.currentItem)
         assertEquals(app.getString(R.string.start_qalam), next.text.toString())
         click(next)
         awaitStarted(MainTabsActivity::class.java)
@@ -289,6 +301,7 @@ class HomeJobsTest : StandInServerTest() {
         server.setOcrBalance("trial@qalam.test", 7)
         var h = tabs().shown() as HomeFragment
         waitUntil("trial banner") { h.view(R.id.includeLayout).visibility == View.VISIBLE }
+        assertTrue(h.requireView().all(TextView::class.java).none { it.text.toString() == app.getString(R.string.should_login) })
         assertTrue((h.view(R.id.subRemainingDaysInclude) as TextView).text.contains("5"))
         runBlocking { assertFalse(home.isUserExpired() || home.isTeasing()); assertTrue(home.isTashKeel() && home.isTawtheeq()) }
         click(h.view(R.id.ocrLayout))

@@ -31,7 +31,7 @@ abstract class SignedInJobTest : AcctJobTest() {
             login.addAccount((login.eMailLogin(LoginRequest(email, "secret1")) as RepoSuccessResponse).body)
         }
         val tabs = Robolectric.buildActivity(MainTabsActivity::class.java).setup().get()
-        waitUntil("home sync") { data.contains("PREF_STATUS") && data.contains("EnglishOthers") && data.contains("PREF_OTHER_SGUGGESTIONS") }
+        waitUntil("home sync") { data.contains("PREF_STATUS") && data.contains("EnglishOthers") && data.contains("PREF_OTHER_SGUGGESTIONS") && data.contains("PREF_EXTRA_SPACES") }
         return tabs
     }
 

@@ -7,6 +7,7 @@ import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
 import com.elnevik.qalam.R
 import com.elnevik.qalam.app.florisPreferenceModel
+import com.elnevik.qalam.app.keyBoardApp.ui.main.MainTabsActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.common.StyleSettingsAdapter
 import com.elnevik.qalam.app.keyBoardApp.ui.qalamstylesettings.phrasing.PhrasingSettingsActivity
@@ -151,6 +152,18 @@ class StyleSettingsJobsTest : SignedInJobTest() {
         assertTrue(button(list, "otherSuggestion").isChecked && button(list, "foreign_punctuation").isEnabled)
         tap(list, "foreign_punctuation")
         awaitSynced("otherSuggestion", "foreign_punctuation", "false", "PREF_FOREIGN_PUNCTUATION", false)
+        // extra spaces, off then on, holds through home's reload of test/config
+        var screen = list
+        for (on in listOf(false, true)) {
+            tap(screen, "extra_spaces")
+            awaitSynced("otherSuggestion", "extra_spaces", "$on", "PREF_EXTRA_SPACES", on)
+            data.edit().remove("PREF_EXTRA_SPACES").commit()
+            Robolectric.buildActivity(MainTabsActivity::class.java).setup()
+            waitUntil("home's reload") { data.contains("PREF_EXTRA_SPACES") }
+            assertEquals(on, data.getBoolean("PREF_EXTRA_SPACES", !on))
+            screen = Robolectric.buildActivity(PunctuationMarksActivity::class.java).setup().get().requireViewById(R.id.recyclerViewPunctuationMarksSettings)
+            assertEquals(on, button(screen, "extra_spaces").isChecked)
+        }
         tap(list, "otherSuggestion")
         awaitSynced("otherSuggestion", null, "false", "PREF_OTHER_SGUGGESTIONS", false)
         assertFalse(button(list, "foreign_punctuation").isEnabled)

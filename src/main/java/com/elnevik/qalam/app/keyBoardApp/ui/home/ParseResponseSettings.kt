@@ -141,6 +141,10 @@ internal suspend fun parseResponseSettings(
                         feature.id == SettingsFeatures.FOREIGN_PUNCTUATION.feature -> {
                             dataSource.addForeignPunctuationSettingsValue(feature.options.value)
                         }
+                        /*Extra Spaces: sent under this category by its switch*/
+                        feature.id == SettingsFeatures.EXTRA_SPACES.feature -> {
+                            dataSource.addExtraSpacesValue(feature.options.value)
+                        }
                     }
                 }
             }
