@@ -55,7 +55,7 @@ class DocumentViewModel(
     var rephrasingRes: LiveEvent<RephrasingRes> = LiveEvent()
     var editorDocument: LiveEvent<Document> = LiveEvent()
     var results: LiveEvent<Results> = LiveEvent()
-    var listSuggestionTashkeel: LiveEvent<List<TawtheeqResponse.Suggestion?>> = LiveEvent()
+    var listSuggestionTashkeel: LiveEvent<List<TawtheeqResponse.Suggestion?>?> = LiveEvent()
     var newDocumentName: LiveEvent<String> = LiveEvent()
 
     fun setIsEditor(status: Boolean) {

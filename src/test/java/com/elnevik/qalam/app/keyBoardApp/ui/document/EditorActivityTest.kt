@@ -31,6 +31,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowAlertDialog
+import org.robolectric.shadows.ShadowChoreographer
 import org.robolectric.shadows.ShadowDialog
 import org.robolectric.shadows.ShadowToast
 import qalamserver.QalamServer
@@ -132,24 +133,26 @@ class EditorActivityTest : ServerBackedTest() {
         // Tapping the first flagged word opens the correction popup; its fix replaces the word, then the text is checked again.
         text.getSpans(0, text.length, ClickableSpan::class.java).minByOrNull { text.getSpanStart(it) }!!.onClick(b.editingArea)
         assertTrue(editor.window.isShowing)
-        val fix = editor.window.contentView.findViewById<TextView>(R.id.buttonCorrection)!!.text.toString()
         editor.window.contentView.findViewById<View>(R.id.buttonCorrection)!!.performClick()
-        assertEquals("ذهبت $fix المدرسه", b.editingArea.text.toString())
+        assertEquals("ذهبت إلى المدرسه", b.editingArea.text.toString())
         waitUntil("re-check") { pauseTyping(); b.tvMistakesCount.text.toString() == "1" }
-        // The logo opens the cards list with the count; a card's fix replaces its word.
+        // The logo opens the cards list with the count; a card's fix, then the re-check finds nothing.
         b.imgLogo.performClick()
         waitUntil("cards") { b.recyclerItemCorrection.visibility == View.VISIBLE }
         assertTrue(b.correctionLisCount.text.contains("1"))
-        val row = card(b.recyclerItemCorrection, 0)
-        val cardFix = row.findViewById<TextView>(R.id.buttonCorrection)!!.text.toString()
-        row.findViewById<View>(R.id.buttonCorrection)!!.performClick()
-        assertEquals("ذهبت $fix $cardFix", b.editingArea.text.toString())
+        // Frames wait for the clock, as on a device: Robolectric otherwise moves the looper's clock a frame on at each
+        // frame of the fix's shimmer, seconds past the wall clock (last_text_edit's) within one idle(), so
+        // input_finish_checker ran milliseconds after the edit by that clock and sent no re-check.
+        ShadowChoreographer.setPaused(true)
+        card(b.recyclerItemCorrection, 0).findViewById<View>(R.id.buttonCorrection)!!.performClick()
+        assertEquals("ذهبت إلى المدرسة", b.editingArea.text.toString())
+        waitUntil("no mistakes left") { pauseTyping(); b.noMistakeFoundLayout.root.visibility == View.VISIBLE }
     }
 
     @Test
     fun ignoresAddsToTheDictionaryAndFixesAllEachFollowedByARecheck() {
         login()
-        val editor = open(newDocument("واجب", "الى المدرسه بالسياره")).get()
+        val editor = open(newDocument("واجب", "الى المدرسه اللغه")).get()
         val b = editor.binding
         var checks = 0
         editor.documentViewModel.results.observeForever { checks++ }
@@ -171,7 +174,8 @@ class EditorActivityTest : ServerBackedTest() {
             ShadowAlertDialog.getLatestAlertDialog().getButton(AlertDialog.BUTTON_POSITIVE).performClick()
             shadowOf(Looper.getMainLooper()).idle()
             assertEquals(string(R.string.all_errors_fixed), toast())
-            assertFalse(b.editingArea.text.contains("بالسياره"))
+            // the best suggestion (the ignored and added words may still be in a re-check that raced their requests)
+            assertTrue(b.editingArea.text.endsWith(" اللغة"))
         }
     }
 
@@ -251,6 +255,11 @@ class EditorActivityTest : ServerBackedTest() {
         b.tv.setSelection(0, "بسم الله الرحمن الرحيم".length)
         b.cardChecking.performClick()
         waitUntil("verse") { b.tv.text.startsWith("بِسْمِ اللَّهِ الرَّحْمَنِ الرَّحِيمِ") }
+        val checked = b.tv.text.toString()
+        b.tv.setSelection(0, checked.length)
+        b.cardChecking.performClick()
+        waitUntil("no verse") { ShadowToast.getLatestToast()?.view?.findViewById<TextView>(R.id.toast_text)?.text?.toString() == string(R.string.cannot_find_ayah) }
+        assertEquals(checked, b.tv.text.toString())
 
         runBlocking { get<HomeDataSource>().setIsTeasing(true) }
         b.tv.setSelection(0, 4)

@@ -25,6 +25,7 @@ import org.robolectric.RobolectricTestRunner
 import org.robolectric.RuntimeEnvironment
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
+import org.robolectric.shadows.ShadowToast
 
 /** OCR from home's file sheet into the editor, and OCRActivity's upload for the keyboard. */
 @RunWith(RobolectricTestRunner::class)
@@ -61,6 +62,11 @@ class OcrJobsTest : ServerBackedTest() {
         assertEquals(server.documents(email).single()["id"], opened.getStringExtra("ID"))
         val editor = Robolectric.buildActivity(EditorActivity::class.java, opened).setup().get()
         waitUntil("OCR text in the editor") { editor.binding.editingArea.text.toString() == "نص من صورة" }
+
+        server.setOcrBalance(email, 0)
+        sheet().findViewById<View>(R.id.pickDocumentFile)!!.performClick()
+        pickResult(tabs)
+        waitUntil("balance message") { ShadowToast.getTextOfLatestToast() == "عدد الصفحات في رصيدك غير كافي" }
     }
 
     @Test
