@@ -39,6 +39,15 @@ object AppStart {
         exitProcess(if (result.wasSuccessful()) 0 else 1)
     }
 
+    /** What a view shows: the texts of its shown views, and "[image]" for each shown image. */
+    fun texts(view: View): List<String> = when {
+        !view.isShown -> emptyList()
+        view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
+        view is ImageView && view.drawable != null -> listOf("[image]")
+        view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
+        else -> emptyList()
+    }
+
     @RunWith(RobolectricTestRunner::class)
     class Launch {
         @Test
@@ -76,14 +85,6 @@ object AppStart {
                 println("   dialog:")
                 texts(dialog).forEach { println("     $it") }
             }
-        }
-
-        private fun texts(view: View): List<String> = when {
-            !view.isShown -> emptyList()
-            view is TextView -> listOfNotNull(view.text?.toString()?.trim()?.takeIf { it.isNotEmpty() })
-            view is ImageView && view.drawable != null -> listOf("[image]")
-            view is ViewGroup -> (0 until view.childCount).flatMap { texts(view.getChildAt(it)) }
-            else -> emptyList()
         }
     }
 }

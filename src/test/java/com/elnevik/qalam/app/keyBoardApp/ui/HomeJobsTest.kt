@@ -1,5 +1,6 @@
 package com.elnevik.qalam.app.keyBoardApp.ui
 
+import com.elnevik.qalam.AppStart
 import com.elnevik.qalam.StandInServerTest
 import android.app.Activity
 import android.app.Application
@@ -12,12 +13,10 @@ import android.os.Bundle
 import android.os.Looper
 import android.provider.Settings
 import android.view.View
-import android.view.ViewGroup
 import android.view.inputmethod.InputMethodInfo
 import android.view.inputmethod.InputMethodManager
 import android.widget.Button
 import android.widget.CompoundButton
-import android.widget.ImageView
 import android.widget.TextView
 import androidx.appcompat.app.AlertDialog
 import androidx.fragment.app.Fragment
@@ -128,8 +127,6 @@ class HomeJobsTest : StandInServerTest() {
     private inline fun <reified T : Dialog> shown(): T? = ShadowDialog.getShownDialogs().filterIsInstance<T>().lastOrNull()
 
     private fun <T : View> View.at(id: Int): T = findViewById<T>(id)!!
-    private fun <T : View> View.all(cls: Class<T>): List<T> =
-        listOfNotNull(cls.takeIf { it.isInstance(this) }?.cast(this)) + ((this as? ViewGroup)?.let { g -> (0 until g.childCount).flatMap { g.getChildAt(it).all(cls) } } ?: emptyList())
     private fun <T : View> Activity.at(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> Dialog.at(id: Int): T = findViewById<T>(id)!!
 
@@ -186,7 +183,7 @@ class HomeJobsTest : StandInServerTest() {
         val pager = stepper.requireView().at<ViewPager2>(R.id.viewPager)
         for (page in 0..4) {
             val shown = (pager.getChildAt(0) as RecyclerView).findViewHolderForAdapterPosition(page)!!.itemView
-            assertTrue("page $page shows its art", shown.all(ImageView::class.java).any { it.drawable != null && it.isShown })
+            assertTrue("page $page shows its art", AppStart.texts(shown).contains("[image]"))
             if (page < 4) click(next)
         }
         assertEquals(4, pager.currentItem)
@@ -301,7 +298,7 @@ class HomeJobsTest : StandInServerTest() {
         server.setOcrBalance("trial@qalam.test", 7)
         var h = tabs().shown() as HomeFragment
         waitUntil("trial banner") { h.view(R.id.includeLayout).visibility == View.VISIBLE }
-        assertTrue(h.requireView().all(TextView::class.java).none { it.text.toString() == app.getString(R.string.should_login) })
+        assertFalse(AppStart.texts(h.requireView()).contains(app.getString(R.string.should_login)))
         assertTrue((h.view(R.id.subRemainingDaysInclude) as TextView).text.contains("5"))
         runBlocking { assertFalse(home.isUserExpired() || home.isTeasing()); assertTrue(home.isTashKeel() && home.isTawtheeq()) }
         click(h.view(R.id.ocrLayout))
