@@ -33,7 +33,7 @@ class SkuDetailsObjectJsonAdapter(moshi: Moshi) : JsonAdapter<SkuDetailsObject>(
     /**
      * Values that are not whole numbers or do not fit an Int fail to parse.
      */
-    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.java,
+    private val nullableIntAdapter: JsonAdapter<Int?> = moshi.adapter<Int?>(Int::class.javaObjectType,
             emptySet(), "priceAmountMicros")
 
     override fun toString(): String = buildString(38) {
