@@ -123,7 +123,7 @@ class HomeLocalDataSource(private val moshi: Moshi, private val prefs: SharedPre
         prefs.set(OCR_TEXT, text)
     }
 
-    override suspend fun getOCRText(): String = prefs.get<String>(OCR_TEXT).toString()
+    override suspend fun getOCRText(): String = prefs.get<String>(OCR_TEXT) ?: ""
 
     /**
      * This one-argument overload stores the flag, and the no-argument overload below reads it
