@@ -100,22 +100,21 @@ class LoginLocalDataSource(
     }
 
     /**
-     * Returns a fixed message below API 26 and error text on a decode failure, and that text is
-     * stored in place of account JSON.
+     * Returns an empty string on a decode failure, so getAccount reports an error rather than
+     * parsing it as account JSON. java.util.Base64 exists only from API 26.
      */
     private fun extractJwt(jwt: String): String {
-        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) return "Requires SDK 26"
-
         val parts = jwt.split(".")
         return try {
             val charset = charset("UTF-8")
             // URL-safe Base64 decoder, e.g. for a token "a.b.c" only "b" is decoded.
-            val header = String(Base64.getUrlDecoder().decode(parts[1].toByteArray(charset)), charset)
+            val header = String(if (Build.VERSION.SDK_INT < Build.VERSION_CODES.O) android.util.Base64.decode(parts[1], android.util.Base64.URL_SAFE)
+                else Base64.getUrlDecoder().decode(parts[1].toByteArray(charset)), charset)
 
             header
         } catch (e: Exception) {
             Log.e("e","")
-            "Error parsing JWT: $e"
+            ""
         }
     }
 
