@@ -134,7 +134,7 @@ class KeyboardChooserActivity : QalamBaseActivity() {
         }
 
         try {
-            val outputStreamWriter =OutputStreamWriter(FileOutputStream(directory.absolutePath + "/str_vect.txt"))
+            OutputStreamWriter(FileOutputStream(directory.absolutePath + "/str_vect.txt")).use { outputStreamWriter ->
 
             lines.forEach { item ->
                 run {
@@ -142,12 +142,12 @@ class KeyboardChooserActivity : QalamBaseActivity() {
                     // line. For example, "a\tb" writes "a".
                     val parts = item.split("\t".toRegex()).toTypedArray()
 
-                    Log.d("lino", parts[1])
+                    Log.d("lino", parts.getOrElse(1) { "" })
 
                     outputStreamWriter.write("${parts[0]}\n")
                 }
             }
-            outputStreamWriter.close()
+            }
         }
         catch (e: FileNotFoundException) {
             e.printStackTrace()
