@@ -27,6 +27,7 @@ class SplashActivity : QalamBaseActivity() {
 
     var data: String = ""
     private val homeViewModel by viewModel<HomeViewModel>()
+    private var splashTimer: CountDownTimer? = null
 
     override fun onCreate(savedInstanceState: Bundle?) {
         super.onCreate(savedInstanceState)
@@ -73,6 +74,7 @@ class SplashActivity : QalamBaseActivity() {
                     }
                 }
                 timer.start()
+                splashTimer = timer
             }
         }
         // The sign-up link path reads the stored temp email, fetches a temp password for it, then
@@ -91,10 +93,11 @@ class SplashActivity : QalamBaseActivity() {
 
         homeViewModel.loginLiveEvent.observe(this) { response ->
             response?.let {
-                // A null challengeName means no challenge is pending, and only a log line follows.
-                if (it.challengeName == null)
+                // A null challengeName means no challenge is pending, and the main screen follows.
+                if (it.challengeName == null) {
                     Log.e("csdc", "sdsdsd")
-                else {
+                    redirectScreen()
+                } else {
                     val loginDataSource: LoginDataSource by KoinJavaComponent.getKoin().inject()
                     // CLEAR_TASK with NEW_TASK leaves ChangePasswordActivity as the only activity
                     // in the task.
@@ -127,15 +130,18 @@ class SplashActivity : QalamBaseActivity() {
                     Log.e("intent extras", "FirebaseDynamicLinks ${deepLink}")
 
                     data = deepLink.toString()
+                } else {
+                    // Without a resolved link the launch intent's data is used; a null Uri
+                    // becomes the string "null".
+                    data = intent.data.toString()
                 }
+                handleDeepLink(data)
             }
             .addOnFailureListener { e ->
                 Log.d(TAG, "handleIncomingDeepLinks: ${e.message}")
+                data = intent.data.toString()
+                handleDeepLink(data)
             }
-        // The Firebase listeners above run later, so this assignment and handleDeepLink run first
-        // with the launch intent's data; a null Uri becomes the string "null".
-        data = intent.data.toString()
-        handleDeepLink(data)
 
     }
 
@@ -219,10 +225,12 @@ class SplashActivity : QalamBaseActivity() {
                     val tempEmail = runBlocking {
                         loginDataSource.getTempEmail()
                     }
-                    // When a temp email exists and the user is not logged in, this branch starts
-                    // no screen.
+                    // When a temp email exists and the user is not logged in, this branch logs in
+                    // with a temp password, as the sign-up link path does.
                     if (tempEmail.isNullOrEmpty()) {
                         redirectScreen()
+                    } else {
+                        homeViewModel.getTempPassword(tempEmail)
                     }
                 }
             }
@@ -236,6 +244,11 @@ class SplashActivity : QalamBaseActivity() {
         } catch (e: Exception) {
             redirectScreen()
         }
+    }
+
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        super.onDestroy()
     }
 
     fun redirectScreen() {

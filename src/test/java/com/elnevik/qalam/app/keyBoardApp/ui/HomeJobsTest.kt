@@ -172,6 +172,9 @@ class HomeJobsTest : StandInServerTest() {
         splash(link.dataString)
         val change = awaitStarted(ChangePasswordActivity::class.java, tickMs = 500)
         assertEquals(server.users().single { it["email"] == "new@qalam.test" }["userId"], change.getStringExtra("UserID"))
+        // a document's link, opened before the new password is set, takes the same way
+        splash("https://app.example/documentpage")
+        awaitStarted(ChangePasswordActivity::class.java, tickMs = 500)
     }
 
     @Test
