@@ -126,11 +126,11 @@ abstract class BaseAdapter<M, V : BaseViewHolder<M>> : RecyclerView.Adapter<V>()
     protected abstract fun getViewHolder(parent: ViewGroup, viewType: Int): V
 
     override fun onBindViewHolder(holder: V, position: Int) {
-        holder.bind(position, list[position])
-        // getItem is re-read at click time, so the listener may receive null if the list has
-        // shrunk.
+        holder.bind(position, getItem(position))
+        // The position is read from the holder at click time, as rows above it may have been
+        // removed since it was bound; getItem gives null outside the list.
         holder.itemView.setOnClickListener { v ->
-            onItemClickListener?.onItemClicked(v, getItem(position), position)
+            onItemClickListener?.onItemClicked(v, getItem(holder.bindingAdapterPosition), holder.bindingAdapterPosition)
         }
     }
 
