@@ -6,11 +6,13 @@ import androidx.fragment.app.Fragment
 
 abstract class BaseFragment : Fragment() {
 
+    private lateinit var loadingDialog: LoadingDialog
+
     override fun onViewCreated(view: View, savedInstanceState: Bundle?) {
         super.onViewCreated(view, savedInstanceState)
 
-        // Overwrites the single shared loadingDialog, so showDialog and hideDialog act on the most
-        // recently created one.
+        // Each fragment keeps its own loadingDialog, so showDialog and hideDialog act on the one
+        // created for this fragment.
         loadingDialog = LoadingDialog(context)
     }
 
