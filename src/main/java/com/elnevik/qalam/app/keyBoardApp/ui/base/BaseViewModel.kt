@@ -12,6 +12,7 @@ import com.elnevik.qalam.app.keyBoardApp.data.login.UserModel
 import com.elnevik.qalam.app.keyBoardApp.ui.login.LoginActivity
 import com.elnevik.qalam.app.keyBoardApp.ui.payment.PaymentViewModel
 import com.elnevik.qalam.remote.RepoSuccessResponse
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import org.koin.java.KoinJavaComponent
 
@@ -65,14 +66,14 @@ open class BaseViewModel(application: Application) : ViewModel() {
         isLoggedOut.value = true
         // The three launches are not awaited, so the login screen opens while they may still be
         // running.
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             loginDataSource.logOut()
         }
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             paymentViewModel.deleteSavedPayment()
         }
         val homeDataSource: HomeDataSource by KoinJavaComponent.getKoin().inject()
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             homeDataSource.setUserExpired(true)
         }
         val intent = Intent(ctx, LoginActivity::class.java)
