@@ -203,10 +203,12 @@ class DocumentViewModel(
                         toast(ctx.getString(R.string.another_device_msg), ctx)
                         logOut(ctx)
                     }
-                    // Only the empty-response branch clears loadingStatus.
+                    // The empty-response and error branches clear loadingStatus.
                     loadingStatus.value = false
                 }
                 else -> {
+                    errorLoading.value = true
+                    loadingStatus.value = false
                 }
             }
         }
@@ -396,6 +398,8 @@ class DocumentViewModel(
                     val jsonAdapter =
                         Moshi.Builder().build().adapter(LimitCodeObj::class.java)
                     val limitCodeObj = res.error.let { jsonAdapter.fromJson(it) }
+                    errorLoading.value = true
+                    loadingStatus.value = false
                 }
             }
         }
