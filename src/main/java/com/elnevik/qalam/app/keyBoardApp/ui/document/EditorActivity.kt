@@ -646,10 +646,10 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
                 binding.cardChecking.clickable(true)
 
-                if (it != null) {
+                if (it != null && it.isNotEmpty()) {
 
-                    // Only the first match is used. An empty list makes it[0] throw; a null field
-                    // gives "null", which counts as no match.
+                    // Only the first match is used. A null field gives "null", which counts as no
+                    // match.
                     val ayah = it[0]?.matchedTextAyaModern.toString()
 
                     if (ayah != "null") {
@@ -1754,6 +1754,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
         lastLocation = binding.editingArea.selectionStart
         window.dismiss()
         window1.dismiss()
+        val rephrasingShown = binding.containerRephrasing.visibility == View.VISIBLE
         binding.containerRephrasing.animate().alpha(0f)
         binding.containerRephrasing.visibility = View.GONE
         binding.cardRephrasing.setCardBackgroundColor(
@@ -1769,7 +1770,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
             ContextCompat.getDrawable(this, R.drawable.ic_edit)
         )
 
-        if (binding.nestedTextView.visibility == View.GONE || binding.containerRephrasing.visibility == View.VISIBLE) {
+        if (binding.nestedTextView.visibility == View.GONE || rephrasingShown) {
         binding.imgLogo.setImageResource(R.drawable.ic_rounded_qalam)
 
             val imm: InputMethodManager =
@@ -1787,7 +1788,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                 0,
                 binding.editingArea.length(),
                 ForegroundColorSpan::class.java
-            )) binding.editingArea.text.clearSpans()
+            )) binding.editingArea.text.removeSpan(obj)
 
             binding.containtAttrbuitKeyboard.animate().alpha(1f)
             binding.containtAttrbuitKeyboard.visibility = View.VISIBLE
@@ -1900,6 +1901,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
         binding.attributeStyle.animate().alpha(0f)
         binding.attributeStyle.visibility = View.GONE
 
+        val formattingShown = binding.attributeGravity.visibility == View.VISIBLE
         binding.attributeGravity.animate().alpha(0f)
         binding.attributeGravity.visibility = View.GONE
         binding.cardEdit.setCardBackgroundColor(
@@ -1911,7 +1913,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                 R.color.colorAccent
             ), PorterDuff.Mode.MULTIPLY
         )
-        if (binding.nestedTextView.visibility == View.GONE || binding.attributeGravity.visibility == View.VISIBLE) {
+        if (binding.nestedTextView.visibility == View.GONE || formattingShown) {
 
             binding.imgLogo.setImageResource(R.drawable.ic_rounded_qalam)
 
@@ -2046,6 +2048,8 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
             } else if (::document.isInitialized) {
 
                 documentViewModel.upDateDoc(document.id!!, binding.editingArea.text.toString(), true)
+            } else {
+                finish()
             }
 
 

@@ -120,6 +120,10 @@ class EditorActivityTest : ServerBackedTest() {
         waitUntil("saved and closed") { editor.isFinishing }
         val saved = document(id)["content"].toString()
         assertTrue(saved, HtmlCompat.fromHtml(saved, 0).contains("مهم") && saved.contains("align=\"center\""))
+        // back also leaves a document that could not be loaded
+        val missing = Robolectric.buildActivity(EditorActivity::class.java, Intent().putExtra("ID", "no-such-document")).setup().get()
+        missing.onBackPressed()
+        assertTrue(missing.isFinishing)
     }
 
     @Test
