@@ -102,6 +102,7 @@ class EditorDocumentAdapter(
                     buttonCorrection.text = "إزالة المسافة"
                 } else {
                     textViewWrong.text = flaggedToken.original_word
+                    buttonCorrection.text = ""
                     // Each suggestion overwrites the button text, so the last one is shown.
                     flaggedToken.suggestions?.listIterator()?.forEach {
                         buttonCorrection.text = it?.text.toString()
@@ -148,12 +149,16 @@ class EditorDocumentAdapter(
                             addDictionaryItem.visibility = View.GONE
                         }
                         else -> {
+                            textType.text = ""
+                            imageButtonType.background = null
                             addDictionaryItem.visibility = View.VISIBLE
                         }
 
                     }
                 } ?: run {
                     //no type: keep the add-to-dictionary item visible
+                    textType.text = ""
+                    imageButtonType.background = null
                     addDictionaryItem.visibility = View.VISIBLE
                 }
 
