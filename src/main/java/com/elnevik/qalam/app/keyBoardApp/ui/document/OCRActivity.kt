@@ -57,8 +57,8 @@ class OCRActivity : QalamBaseActivity() {
         binding.pickDocumentFile.setSafeOnClickListener {
             if (info.pageBalance>0) {
                 filePicker.pickPdf {
-                    val file = it?.file
-                    val requestFile: RequestBody = file!!
+                    val file = it?.file ?: return@pickPdf
+                    val requestFile: RequestBody = file
                         .asRequestBody("application/pdf".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
                         MultipartBody.Part.createFormData("file", file.name, requestFile)
@@ -100,8 +100,8 @@ class OCRActivity : QalamBaseActivity() {
         binding.pickImage.setSafeOnClickListener {
             if (info.pageBalance>0) {
                 filePicker.pickImage {
-                    val file = it?.file
-                    val requestFile: RequestBody = file!!
+                    val file = it?.file ?: return@pickImage
+                    val requestFile: RequestBody = file
                         .asRequestBody("image/jpeg".toMediaTypeOrNull())
                     val body: MultipartBody.Part =
                         MultipartBody.Part.createFormData("file", file.name, requestFile)
@@ -117,17 +117,18 @@ class OCRActivity : QalamBaseActivity() {
             if (info.pageBalance>0) {
                 try {
                     filePicker.captureCameraImage {
-                        val file = it?.file
-                        val requestFile: RequestBody = file!!
+                        val file = it?.file ?: return@captureCameraImage
+                        val requestFile: RequestBody = file
                             .asRequestBody("image/jpeg".toMediaTypeOrNull())
                         val stream = ByteArrayOutputStream();
+                        val bitmap = it.bitmap ?: return@captureCameraImage
 
                         // Write the captured bitmap into the file before it is uploaded
                         val bos: OutputStream = BufferedOutputStream(FileOutputStream(file))
                         // asRequestBody reads the file only when the request is written, so the
                         // JPEG written here at quality 100 is what gets uploaded, even though
                         // requestFile was built earlier.
-                        it!!.bitmap!!.compress(Bitmap.CompressFormat.JPEG, 100, bos)
+                        bitmap.compress(Bitmap.CompressFormat.JPEG, 100, bos)
                         // The stream must be closed so buffered bytes reach the file before the
                         // upload reads it.
                         bos.close()
