@@ -179,7 +179,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
     fun calculateWords(): Int {
 
         return binding.tv.text.toString()
-            .substring(binding.tv.selectionStart, binding.tv.selectionEnd)
+            .substring(minOf(binding.tv.selectionStart, binding.tv.selectionEnd), maxOf(binding.tv.selectionStart, binding.tv.selectionEnd))
             .trim().split("\\s+".toRegex()).size
 
     }
@@ -304,8 +304,8 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
                     // The selection is read when the answer arrives, so moving it while waiting
                     // changes which text the dialog receives.
-                    val startIndex = binding.tv.selectionStart
-                    val endIndex = binding.tv.selectionEnd
+                    val startIndex = minOf(binding.tv.selectionStart, binding.tv.selectionEnd)
+                    val endIndex = maxOf(binding.tv.selectionStart, binding.tv.selectionEnd)
 
                     val selectedText = binding.tv.text.toString().substring(startIndex, endIndex)
 
@@ -2392,9 +2392,9 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
         lastLocation = binding.editingArea.selectionStart
         val ss: Editable = binding.editingArea.text
-        val startIndex = binding.tv.selectionStart
+        val startIndex = minOf(binding.tv.selectionStart, binding.tv.selectionEnd)
 
-        ss.replace(startIndex,binding.tv.selectionEnd, text)
+        ss.replace(startIndex,maxOf(binding.tv.selectionStart, binding.tv.selectionEnd), text)
         binding.cardRephrasing.setCardBackgroundColor(
             ContextCompat.getColor(this, R.color.white)
         )

@@ -25,8 +25,8 @@ internal class EditorActivityOnCreate2(private val activity: EditorActivity) : (
             // Only selections of 3 to 45 words inclusive are sent; any other count shows the
             // custom toast instead.
             if (selectedText in 3..45) {
-                val start = activity.binding.tv.selectionStart
-                val end = activity.binding.tv.selectionEnd
+                val start = minOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
+                val end = maxOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
                 val text = activity.binding.tv.text.toString().substring(start, end)
                 val arg = RephrasingRequestObj(activity.documentId, activity.rephID, text)
                 activity.showDialog()

@@ -24,8 +24,8 @@ internal class EditorActivityOnCreate3(private val activity: EditorActivity) : (
             // The inclusive 3..45 word range gates the request, as in the other rephrasing
             // handler.
             if (selectedText in 3..45) {
-                val start = activity.binding.tv.selectionStart
-                val end = activity.binding.tv.selectionEnd
+                val start = minOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
+                val end = maxOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
                 val text = activity.binding.tv.text.toString().substring(start, end)
                 val arg = RephrasingRequestObj(activity.documentId, activity.rephID, text)
                 activity.showDialog()

@@ -211,9 +211,11 @@ class EditorActivityTest : ServerBackedTest() {
         login()
         val editor = open(newDocument("فقرة", "ثمة كتاب كبير جميل")).get()
         val b = editor.binding
-        fun rephrase(card: View): RephrasingDialog {
+        fun rephrase(card: View, backwards: Boolean = false): RephrasingDialog {
             b.cardRephrasing.performClick()
-            b.tv.setSelection(0, b.tv.text.toString().trim().length)
+            val end = b.tv.text.toString().trim().length
+            // Dragging from the end to the start leaves the selection's start after its end.
+            if (backwards) b.tv.setSelection(end, 0) else b.tv.setSelection(0, end)
             val shown = ShadowDialog.getShownDialogs().size
             card.performClick()
             waitUntil("rephrasing") { ShadowDialog.getShownDialogs().size > shown && ShadowDialog.getLatestDialog() is RephrasingDialog }
@@ -225,7 +227,7 @@ class EditorActivityTest : ServerBackedTest() {
         waitUntil("first result accepted") { acceptedRephrasings().size == 1 }
         assertEquals("هناك كتاب كبير جميل", b.editingArea.text.toString().trim())
 
-        val second = rephrase(b.cardLamseh)
+        val second = rephrase(b.cardLamseh, backwards = true)
         assertEquals("هناك كتاب عظيم بديع", second.findViewById<TextView>(R.id.tvMessage)!!.text.toString())
         second.findViewById<View>(R.id.retryRephrasing)!!.performClick()
         waitUntil("second result") { second.findViewById<TextView>(R.id.tvMessage2)!!.text.toString() == "هناك كتاب جليل رائع" }
