@@ -221,14 +221,15 @@ class RephrasingDialog(
     }
 
     /**
-     * These side effects run when a dismiss listener is registered, not when the dialog is
-     * dismissed.
+     * These side effects run when the dialog is dismissed, before the registered listener.
      */
     override fun setOnDismissListener(listener: DialogInterface.OnDismissListener?) {
-        super.setOnDismissListener(listener)
-        ctx.isReph = false
-        val editingArea = ctx.binding.editingArea
-        ctx.hideKeyBoard(editingArea)
+        super.setOnDismissListener(DialogInterface.OnDismissListener { dialog ->
+            ctx.isReph = false
+            val editingArea = ctx.binding.editingArea
+            ctx.hideKeyBoard(editingArea)
+            listener?.onDismiss(dialog)
+        })
     }
 
     /**
