@@ -10,6 +10,7 @@ import android.util.Log
 import android.view.LayoutInflater
 import android.view.View
 import android.view.ViewGroup
+import android.view.ViewTreeObserver
 import android.view.inputmethod.InputMethodManager
 import androidx.activity.result.ActivityResultLauncher
 import androidx.activity.result.contract.ActivityResultContracts
@@ -76,6 +77,12 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
      */
     private val binding get() = _binding!!
 
+    private val windowFocusListener = ViewTreeObserver.OnWindowFocusChangeListener { hasFocus ->
+        if (hasFocus) {
+            checkIfFragmentAttached { checkKeyboardEnablingStatus() }
+        }
+    }
+
     override fun onItemClick(action: String) {
 
         if (action == "PAYMENT") {
@@ -108,11 +115,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
         // Window focus comes back after the system keyboard settings or the input method picker
         // closes. This rechecks the status so the banner reflects any change made there.
-        root.viewTreeObserver.addOnWindowFocusChangeListener { hasFocus ->
-            if (hasFocus) {
-                checkIfFragmentAttached { checkKeyboardEnablingStatus() }
-            }
-        }
+        root.viewTreeObserver.addOnWindowFocusChangeListener(windowFocusListener)
         return root
     }
 
@@ -167,10 +170,11 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
             toast(getString(it), requireContext())
         }
 
+        val greetingText = binding.homeNameTextView.text.toString()
         homeViewModel.userModel.observe(viewLifecycleOwner) {
 
-            // This appends to the label's existing text, so each emission adds the name again.
-            binding.homeNameTextView.append(" " + it.givenName + " " + it.familyName)
+            // The name is placed after the label's original text, so each emission replaces it.
+            binding.homeNameTextView.text = greetingText + " " + it.givenName + " " + it.familyName
             showDialog()
 
         }
@@ -528,6 +532,7 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
     override fun onDestroyView() {
         super.onDestroyView()
+        activity?.window?.decorView?.viewTreeObserver?.removeOnWindowFocusChangeListener(windowFocusListener)
         // The view binding is dropped here so it does not outlive the view.
         _binding = null
     }
