@@ -203,7 +203,7 @@ class HomeViewModel(private val homeDataSource: HomeDataSource, private val ctx:
                     getRephrasingConfig()
                 }
                 is RepoErrorResponse -> {
-
+                    toast("حدث خطا ما حاول مرة اخرى", ctx)
                 }
                 is RepoEmptyResponse -> {
                     if (homeResponse.error.code == 7000) {
@@ -393,7 +393,7 @@ fun uploadOCRFile( file: MultipartBody.Part) {
                 is RepoSuccessResponse -> {
                     if (response.body.android!!.forceUpdate) {
                         isForceUpDate.value =
-                            response.body.android.version.toInt() != versionCode
+                            response.body.android.version.toInt() > versionCode
                         // Set on the line above, so it is non-null here.
                         homeDataSource.isForceUpdate(isForceUpDate.value!!)
                     } else {
