@@ -78,8 +78,10 @@ class MainTabsActivity : QalamBaseActivity() {
             binding.bottomNavigationView.visibility = View.VISIBLE
         } else {
             binding.bottomNavigationView.visibility = View.GONE
-            if (binding.bottomNavigationView.selectedItemId != R.id.navigation_home)
+            if (binding.bottomNavigationView.selectedItemId != R.id.navigation_home) {
                 setCurrentFragment(HomeFragment())
+                binding.bottomNavigationView.selectedItemId = R.id.navigation_home
+            }
 
         }
     }
