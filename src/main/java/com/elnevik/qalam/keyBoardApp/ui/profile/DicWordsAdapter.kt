@@ -38,10 +38,8 @@ class DicWordsAdapter :
                     )
                 }
             }
-            // item must be non-null. If word is null, a recycled row keeps its previous text.
-            if (item!!.word != null) {
-                binding.profileServiceTV.text = item.word
-            }
+            // item must be non-null. A null word clears a recycled row's previous text.
+            binding.profileServiceTV.text = item!!.word ?: ""
             // Applies the binding immediately rather than on the next frame.
             viewDataBinding.executePendingBindings()
         }

@@ -35,11 +35,9 @@ class DicWordsAdapter :
                     )
                 }
 
-                // item must be non-null here or this throws. A null word leaves the view's current
-                // text unchanged.
-                item!!.word?.let {
-                    profileServiceTV.text = it
-                }
+                // item must be non-null here or this throws. A null word clears the view's current
+                // text.
+                profileServiceTV.text = item!!.word ?: ""
             }
             // Applies pending bindings now rather than on the next frame, so the row shows its
             // data before layout.

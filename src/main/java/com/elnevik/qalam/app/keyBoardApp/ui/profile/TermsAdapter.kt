@@ -22,11 +22,8 @@ class TermsAdapter : BaseAdapter<TermsList.Term, BaseViewHolder<TermsList.Term>>
                     onItemClickListener?.onItemClicked(it, item, position)
                 }
 
-                // Text is set only for a non-null canonicalWord; otherwise the view keeps its
-                // previous text.
-                item?.canonicalWord?.let {
-                    profileServiceTV.text = it
-                }
+                // A null canonicalWord clears the view's previous text.
+                profileServiceTV.text = item?.canonicalWord ?: ""
 
                 // Applies bindings immediately so the row is laid out with its content.
                 executePendingBindings()
