@@ -138,16 +138,17 @@ class ProfileViewModel(
                 }
                 is RepoEmptyResponse -> {
 
-                    // The 7000 check does not return early, so the already-added toast still
-                    // follows the sign-out.
+                    // The already-added toast is shown only when the 7000 sign-out does not
+                    // apply.
                     wordAdded.value = false
                     if (response.error.code == 7000) {
                         val msg = ctx.getString(R.string.another_device_msg)
                         toast(msg, ctx)
                         logOut(ctx)
+                    } else {
+                        val msg = ctx.getString(R.string.alredy_add)
+                        toast(msg,ctx)
                     }
-                    val msg = ctx.getString(R.string.alredy_add)
-                    toast(msg,ctx)
                 }
 
                 else->{
