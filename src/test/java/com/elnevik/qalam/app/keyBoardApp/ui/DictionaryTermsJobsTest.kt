@@ -1,6 +1,7 @@
 package com.elnevik.qalam.app.keyBoardApp.ui
 
 import android.content.Intent
+import android.os.Looper
 import android.view.View
 import android.widget.TextView
 import androidx.recyclerview.widget.RecyclerView
@@ -138,6 +139,11 @@ class DictionaryTermsJobsTest : SignedInJobTest() {
         swipeAndTapButton(list, 1)
         waitUntil("term deleted") { serverGet("terms")["terms"].asJsonArray.size() == 1 && list.adapter?.itemCount == 1 }
         assertEquals("الله", text(list, 0))
+        // Clearing the search afterwards lists what is left, without the deleted term.
+        terms.get().requireViewById<TextView>(R.id.termsSearchET).text = "ال"
+        terms.get().requireViewById<TextView>(R.id.termsSearchET).text = ""
+        shadowOf(Looper.getMainLooper()).idle()
+        assertEquals(1, list.adapter?.itemCount)
     }
 
     @Test

@@ -100,6 +100,7 @@ class TermsActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Terms
                 binding.emptyTermsLayout.visibility = View.GONE
                 binding.addToTerms.visibility = View.VISIBLE
                 binding.termsRV.visibility = View.VISIBLE
+                binding.termsSearchET.visibility = View.VISIBLE
             } ?: kotlin.run {
                 binding.emptyTermsLayout.visibility = View.VISIBLE
                 binding.addToTerms.visibility = View.GONE
@@ -137,6 +138,7 @@ class TermsActivity : QalamBaseActivity(), BaseAdapter.OnItemClickListener<Terms
                         profileViewModel.deleteTerm(termId)
                     }
 
+                    listOfTerms = listOfTerms - adapter.list[position]
                     adapter.deleteItem(position)
                     if (adapter.itemCount == 1) {
                         handleEmptyList()
