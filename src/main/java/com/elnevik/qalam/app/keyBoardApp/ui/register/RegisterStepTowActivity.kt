@@ -62,8 +62,8 @@ class RegisterStepTowActivity : QalamBaseActivity() {
         }
 
 
-        // Every validation result first shows the progress dialog; only the empty-name cases hide
-        // it again, so CLEAR_ALL leaves it visible while registration continues.
+        // Every validation result first shows the progress dialog; the empty-name and other
+        // field cases hide it again, so CLEAR_ALL leaves it visible while registration continues.
         registerViewModel.RegValiator.observe(this) {
             showDialog()
             when (it.first) {
@@ -82,12 +82,16 @@ class RegisterStepTowActivity : QalamBaseActivity() {
                     hideDialog()
                 }
 
-                else -> Log.e("e", "")
+                else -> {
+                    Log.e("e", "")
+                    hideDialog()
+                }
             }
 
         }
-        // A false value does nothing; only a successful registration shows the dialog.
+        // Any result hides the progress dialog; only a successful registration shows the dialog.
         registerViewModel.hasRegistered.observe(this) {
+            hideDialog()
             if (it) {
                 val dialog = AlertDialog.Builder(this)
                 dialog.setMessage(getString(R.string.successfuly_registered))
