@@ -456,6 +456,10 @@ class RegisterViewModel(
                     if(response.error.code == 7000) logOut(ctx)
                     else toast("\u062d\u062f\u062b \u062e\u0637\u0627 \u0645\u0627", ctx)
                 }
+                is RepoErrorResponse -> {
+                    loadingStatus.value = false
+                    toast(ctx.getString(R.string.error_general), ctx)
+                }
                 else -> {
                     Log.e("e", "")
                 }
@@ -475,12 +479,11 @@ class RegisterViewModel(
                 email!!.replace("\\s".toRegex(), ""),
                 password
             )
-            // The temporary email is cleared before the login result is known, so it is cleared
-            // whichever branch runs.
-            loginDataSource.saveTempEmail("")
+            // The temporary email is cleared only once a login succeeds, so a retry can reuse it.
             when (val response = loginDataSource.eMailLogin(request)) {
                 is RepoSuccessResponse -> {
                     val item = response.body as LoginResponse
+                    loginDataSource.saveTempEmail("")
                     // The account is stored only when no challengeName came back, before the
                     // response is published either way, so observers can handle the challenge.
                     if (item.challengeName == null) {
