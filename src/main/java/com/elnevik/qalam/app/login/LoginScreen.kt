@@ -9,6 +9,7 @@ import androidx.compose.material.MaterialTheme
 import androidx.compose.material.ProvideTextStyle
 import androidx.compose.material.Text
 import androidx.compose.runtime.Composable
+import androidx.compose.runtime.LaunchedEffect
 import androidx.compose.runtime.collectAsState
 import androidx.compose.runtime.getValue
 import androidx.compose.runtime.mutableStateOf
@@ -111,27 +112,31 @@ fun LoginScreen(
     val loginAction = loginViewModel.loginStateFlow.collectAsState().value
     // Navigation is driven by the latest loginStateFlow value read during composition; any other
     // action value leaves the user on this screen.
-    if (loginAction is LoginViewModel.LoginAction.NavToSetUpPage) {
-        Log.i(TAG, "Open SetUp Page")
-        navController.navigate("setup") {
-            // Inclusive popUpTo also removes the login entry, so pressing back from the new screen
-            // leaves instead of returning to login; the same applies to the settings branch below.
-            popUpTo("login") { inclusive = true }
-        }
-    } else if (loginAction is LoginViewModel.LoginAction.NavToSettingsHomePage) {
-        Log.i(TAG, "Open Settings Home Page")
-        navController.navigate("settings") {
-            popUpTo("login") { inclusive = true }
+    LaunchedEffect(loginAction) {
+        if (loginAction is LoginViewModel.LoginAction.NavToSetUpPage) {
+            Log.i(TAG, "Open SetUp Page")
+            navController.navigate("setup") {
+                // Inclusive popUpTo also removes the login entry, so pressing back from the new screen
+                // leaves instead of returning to login; the same applies to the settings branch below.
+                popUpTo("login") { inclusive = true }
+            }
+        } else if (loginAction is LoginViewModel.LoginAction.NavToSettingsHomePage) {
+            Log.i(TAG, "Open Settings Home Page")
+            navController.navigate("settings") {
+                popUpTo("login") { inclusive = true }
+            }
         }
     }
 
     val msg = loginViewModel.msgStateFlow.collectAsState()
     // A null message shows nothing; any non-null text is shown as a short toast using the current
     // composition's context.
-    msg.value.let {
-        if (it != null) {
-            val context = LocalContext.current
-            Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+    val context = LocalContext.current
+    LaunchedEffect(msg.value) {
+        msg.value.let {
+            if (it != null) {
+                Toast.makeText(context, it, Toast.LENGTH_SHORT).show()
+            }
         }
     }
 }
