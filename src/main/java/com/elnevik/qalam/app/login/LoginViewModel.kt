@@ -15,6 +15,8 @@ import com.elnevik.qalam.domain.usecases.GetAppConfigUseCase
 import com.elnevik.qalam.domain.usecases.GetRefreshTokensUseCase
 import com.elnevik.qalam.domain.usecases.GetUserInitInfoUseCase
 
+import dagger.hilt.android.lifecycle.HiltViewModel
+
 import javax.inject.Inject
 
 import kotlinx.coroutines.flow.MutableStateFlow
@@ -23,6 +25,7 @@ import kotlinx.coroutines.launch
 
 private const val TAG = "LoginViewModel"
 
+@HiltViewModel
 class LoginViewModel @Inject constructor(
     private val doEmailLoginUseCase: DoEmailLoginUseCase,
     private val getUserInitInfoUseCase: GetUserInitInfoUseCase,
