@@ -30,8 +30,8 @@ val remoteModule = module {
             connectTimeout(30, TimeUnit.SECONDS)
             val httpLoggingInterceptor = HttpLoggingInterceptor()
             addInterceptor(get<AppAuthenticator>())
-            // BODY logs full headers and bodies of every call, in every build.
-            httpLoggingInterceptor.level = HttpLoggingInterceptor.Level.BODY
+            // BODY logs full headers and bodies of every call, in debug builds only.
+            httpLoggingInterceptor.level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
             addInterceptor(httpLoggingInterceptor)
             build()
         }
