@@ -189,7 +189,7 @@ internal fun errorCard(
     // matches no branch leaves it gray and shows no header line.
     var backgroundColor = Color.Gray
 
-    correctedWord.value = theme[cardsPosition].suggestions?.get(0)?.text ?: ""
+    correctedWord.value = theme[cardsPosition].suggestions?.firstOrNull()?.text ?: ""
     originalWord.value = theme[cardsPosition].original_word ?: ""
 
     Column(
@@ -204,8 +204,8 @@ internal fun errorCard(
         horizontalAlignment = Alignment.CenterHorizontally
     ) {
 
-        // errorType comes from ErrorsSliderView, which creates one state for the whole pager and
-        // sets it to this page's token type before the page is drawn.
+        // errorType comes from ErrorsSliderView, which remembers one state per page holding this
+        // page's token type.
         when (true) {
             (errorType.value == TokenFlagType.SPELL.type) -> {
                 showErrorType(
@@ -384,9 +384,6 @@ private fun ErrorsSliderView(
     pagerState: PagerState
 ) {
 
-    // Remembered here rather than per page, so one value is shared by every page of the pager; each
-    // page writes its token's type into it before it draws.
-    val errorType = remember { mutableStateOf("") }
     Surface(
         color = MaterialTheme.colors.background,
         modifier = Modifier
@@ -401,9 +398,11 @@ private fun ErrorsSliderView(
             state = pagerState,
             count = theme.size
         ) { page ->
+            // Remembered per page and keyed on its token type, so each page reads its own type.
+            val errorType = remember(theme[page].type) { mutableStateOf(theme[page].type ?: "") }
 
             // The trailing "Login" or "Subscribe" marker shows its card instead of an error card.
-            when (theme[page].type.also { errorType.value = it ?: "" }) {
+            when (theme[page].type) {
                 "Login" -> LoginCard()
                 "Subscribe" -> SubscribeCard()
                 else -> errorCard(
