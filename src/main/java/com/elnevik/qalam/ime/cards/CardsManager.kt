@@ -111,7 +111,8 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
         val words = ArrayList<String>()
         // An index outside the current list throws here, before any request is made. A missing
         // list sends an empty word.
-        words.add(_flag.value?.get(page)?.original_word ?: "")
+        val token = _flag.value?.get(page)
+        words.add(token?.original_word ?: "")
 
         val dictionary = AddDictionary(words)
         Log.i("Dev42", "add ${dictionary.words}")
@@ -124,18 +125,18 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
                     is RepoSuccessResponse -> {
                         // On success the card is removed, so the page indices of the later cards
                         // move down by one.
-                        deleteItem(page)
+                        deleteToken(token)
                     }
                     is RepoEmptyResponse -> {
                         // A 400 answer carries the code here; 5010: the word is already there
                         if (result.error.code == 5010)
-                            deleteItem(page)
+                            deleteToken(token)
                     }
                     is RepoErrorResponse -> {
                         val jObjError = JSONObject(result.error)
                         // Code 5010: the word is already in the dictionary
                         if (jObjError.getInt("code") == 5010)
-                            deleteItem(page)
+                            deleteToken(token)
                         else
                             ctx.getString(R.string.error_general).toast(ctx)
 
@@ -149,7 +150,8 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
 
     fun ignoreWord(page: Int, ctx: Context) {
         val words = ArrayList<String>()
-        words.add(_flag.value?.get(page)?.original_word ?: "")
+        val token = _flag.value?.get(page)
+        words.add(token?.original_word ?: "")
 
         val dictionary = AddDictionary(words)
         // The request is tied to this device's UUID.
@@ -164,7 +166,7 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
                         Log.i("ignoreWord", "RepoSuccessResponse")
                         // The word is removed only after the server accepts it; an empty response
                         // leaves the card in place.
-                        deleteItem(page)
+                        deleteToken(token)
                     }
                     is RepoEmptyResponse -> {
                         Log.i("ignoreWord", "RepoEmptyResponse")
@@ -187,6 +189,18 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
                 // A new list without the item, so that the count and the pages both follow it.
                 val tokens = _flag.value!!.toMutableList()
                 tokens.removeAt(position)
+                _flag.value = tokens
+                mutableState.value = CardsState.Success(tokens)
+            }
+        }
+    }
+
+    private fun deleteToken(token: FlaggedToken?) {
+        ioScope.launch(Dispatchers.Main) {
+            val tokens = _flag.value?.toMutableList() ?: return@launch
+            val index = tokens.indexOfFirst { it === token }
+            if (index != -1) {
+                tokens.removeAt(index)
                 _flag.value = tokens
                 mutableState.value = CardsState.Success(tokens)
             }
@@ -229,8 +243,10 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
 
         // The same index is selected again so the card that follows the corrected one becomes the
         // current selection.
-        if (_flag.value?.size!! > page) {
-            selectItem(page)
+        ioScope.launch(Dispatchers.Main) {
+            if (_flag.value?.size!! > page) {
+                selectItem(page)
+            }
         }
     }
 
@@ -406,7 +422,9 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
                             }
                         }
                     }
-                } catch (_: Exception) {
+                } catch (e: Exception) {
+                    Log.e("DEVLOG", "$e")
+                    mutableState.value = CardsState.Error
                 }
             }
 
