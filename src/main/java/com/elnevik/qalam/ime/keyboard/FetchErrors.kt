@@ -17,6 +17,7 @@ import com.elnevik.qalam.remote.RepoErrorResponse
 import com.elnevik.qalam.remote.RepoResponse
 import com.elnevik.qalam.remote.RepoSuccessResponse
 import com.squareup.moshi.Moshi
+import kotlin.coroutines.cancellation.CancellationException
 
 internal suspend fun KeyboardManager.fetchErrors(
   typedText: String,
@@ -69,7 +70,7 @@ internal suspend fun KeyboardManager.fetchErrors(
         }
 
         // grammarResponse, phrasingResponse, otherSuggestions and their results must be non-null.
-        // Otherwise the exception reaches the outer catch and no state is posted.
+        // Otherwise the exception reaches the outer catch, which posts the error state.
         body.grammarResponse!!.results!!.let { grammarResults ->
           grammarResults.flagged_tokens?.forEach {
             it!!.type = "Grammar"
@@ -152,6 +153,9 @@ internal suspend fun KeyboardManager.fetchErrors(
       }
     }
   } catch (e: Exception) {
+    if (e is CancellationException) throw e
+    Log.e("CHECKER", e.toString())
+    this.mutableState.value = CardsManager.CardsState.Error
   }
 }
 
