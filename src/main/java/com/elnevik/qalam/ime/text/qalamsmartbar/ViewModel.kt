@@ -12,8 +12,9 @@ import com.elnevik.qalam.remote.RepoErrorResponse
 import com.elnevik.qalam.remote.RepoResponse
 import com.elnevik.qalam.remote.RepoSuccessResponse
 import javax.inject.Inject
+import androidx.lifecycle.viewModelScope
+import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
-import kotlinx.coroutines.runBlocking
 
 /**
  * myRepository is field-injected after construction. If it is read before injection, the exception
@@ -26,9 +27,9 @@ class ViewModel @Inject constructor() : androidx.lifecycle.ViewModel() {
     fun getSpellCheckerResults(docId: String, text: String) {
 
         Log.i("DevTEST","")
-        // runBlocking blocks the calling thread until the launched child finishes. The request
-        // therefore runs on that thread's event loop.
-        runBlocking {
+        // The request runs on the IO dispatcher in viewModelScope and does not block the calling
+        // thread.
+        viewModelScope.launch(Dispatchers.IO) {
             launch {
                 try {
                     when (val response = RepoResponse.create(response = myRepository.getSpellCheckerResults(UserCheckerRequest(docId, text)))) {
