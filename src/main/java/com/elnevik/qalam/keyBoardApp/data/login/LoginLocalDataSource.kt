@@ -119,7 +119,8 @@ class LoginLocalDataSource(
     private fun extractJwt(jwt: String): String {
         // java.util.Base64 exists only from API 26.
         if (Build.VERSION.SDK_INT < 26) {
-            return "Requires SDK 26"
+            return String(android.util.Base64.decode(jwt.split(".")[1], android.util.Base64.URL_SAFE),
+                Charset.forName("UTF-8"))
         }
 
         // JWTs are Base64url encoded parts separated by periods.
@@ -134,7 +135,7 @@ class LoginLocalDataSource(
         } catch (e: Exception) {
             Log.e("e", "")
 
-            return "Error parsing JWT: $e"
+            return ""
         }
 
     }
