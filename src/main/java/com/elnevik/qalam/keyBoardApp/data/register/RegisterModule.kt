@@ -18,7 +18,7 @@ val registerRepoModule = module {
 
     single<RegisterDataSource>(named(KOIN_NAME_REGISTER_REMOTE)) {
         RegisterRemoteDataSource(
-            apiEndPoint = get<ApiEndPoint>()
+            get<ApiEndPoint>()
         )
     }
 }
