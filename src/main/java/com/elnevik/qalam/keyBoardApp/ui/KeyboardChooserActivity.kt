@@ -151,12 +151,15 @@ class KeyboardChooserActivity : QalamBaseActivity() {
         try {
             val outputStream: FileOutputStream = FileOutputStream(dir.absolutePath.toString()+"/str_vect.txt")
             val outputStreamWriter = OutputStreamWriter(outputStream)
-            for (it in lines) {
-                val s = it.split("\t".toRegex()).toTypedArray()
-               Log.d("lino",s[1])
-                outputStreamWriter.write(s[0]+"\n")
+            try {
+                for (it in lines) {
+                    val s = it.split("\t".toRegex()).toTypedArray()
+                   Log.d("lino",s.getOrElse(1) { "" })
+                    outputStreamWriter.write(s[0]+"\n")
+                }
+            } finally {
+                outputStreamWriter.close()
             }
-            outputStreamWriter.close()
         } catch (e: FileNotFoundException) {
             e.printStackTrace()
         }  catch (e: IOException) {
