@@ -24,9 +24,6 @@ class SettingsActivity : QalamBaseActivity() {
         supportActionBar?.setTitle(getString(R.string.str_settings_keyboard))
 
         val sharedPref = PreferenceManager.getDefaultSharedPreferences(this)
-        // This value is read before the writes below, so the stored theme uses the switch state
-        // from before the sync.
-        val isSystemDefaultChoosed = sharedPref.getBoolean(THEME_DARK, false)
         val themeSharedPref = getSharedPreferences(THEME_SHARED_PREF_KEY, Context.MODE_PRIVATE)
         val currentTheme = themeSharedPref.getString(CURRENT_THEME_KEY, THEME_LIGHT)
         // Syncs the switch with the theme stored in "themes". If no theme is stored, light is
@@ -40,8 +37,8 @@ class SettingsActivity : QalamBaseActivity() {
             // change dark theme button state to true
             sharedPref.edit().putBoolean(THEME_DARK, true).apply()
         }
-        // store the theme matching the dark preference read before the update above
-        if (isSystemDefaultChoosed) {
+        // store the theme matching the dark preference after the update above
+        if (sharedPref.getBoolean(THEME_DARK, false)) {
             themeSharedPref.edit().putString(CURRENT_THEME_KEY, THEME_DARK).apply()
 
         } else {
