@@ -15,6 +15,8 @@ import org.koin.java.KoinJavaComponent
  * Splash screen shown before redirecting to the home or payment screen
  */
 class SplashActivity : QalamBaseActivity() {
+    private var splashTimer: CountDownTimer? = null
+
     /**
      * Shows the splash layout and redirects after a two second count down
      */
@@ -22,13 +24,19 @@ class SplashActivity : QalamBaseActivity() {
         // Once the 2000 ms timer ends, onFinish redirects. Ticks every 100 ms do nothing.
         super.onCreate(savedInstanceState)
         setContentView(R.layout.activity_spalsh)
-        object : CountDownTimer(2000L, 100L) {
+        splashTimer = object : CountDownTimer(2000L, 100L) {
             override fun onTick(millisUntilFinished: Long) {}
 
             override fun onFinish() {
                 redirectScreen()
             }
         }.start()
+    }
+
+    override fun onDestroy() {
+        splashTimer?.cancel()
+        splashTimer = null
+        super.onDestroy()
     }
 
     /**
