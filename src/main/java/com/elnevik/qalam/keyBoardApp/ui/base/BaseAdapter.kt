@@ -121,13 +121,16 @@ abstract class BaseAdapter<M, V : BaseViewHolder<M>> : RecyclerView.Adapter<V>()
     protected abstract fun getViewHolder(parent: ViewGroup, viewType: Int): V
 
     override fun onBindViewHolder(holder: V, position: Int) {
+        if (position >= list.size)
+            return
         holder.bind(position, list[position])
         holder.itemView.setOnClickListener(object : View.OnClickListener {
             override fun onClick(v: View) {
                 if (onItemClickListener != null) {
-                    // position is the one captured at bind time. getItem gives null outside the
+                    // position is read from the holder at click time. getItem gives null outside the
                     // list.
-                    onItemClickListener!!.onItemClicked(v, getItem(position), position)
+                    val clickedPosition = holder.adapterPosition
+                    onItemClickListener!!.onItemClicked(v, getItem(clickedPosition), clickedPosition)
                 }
             }
         })
