@@ -12,6 +12,7 @@ import com.elnevik.qalam.keyBoardApp.data.login.UserModel
 import com.elnevik.qalam.keyBoardApp.ui.home.HomeViewModel
 import com.elnevik.qalam.remote.RefreshToken
 import com.elnevik.qalam.remote.RepoSuccessResponse
+import kotlinx.coroutines.NonCancellable
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
@@ -64,11 +65,11 @@ open class BaseViewModel(application: Application) : ViewModel() {
         // Set before either coroutine starts, so observers react at once. The remote logout and
         // marking the user expired run as separate coroutines with no order between them.
         isLoggedOut.value = true
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             remote.logOut()
         }
         val homeRemote: HomeDataSource by KoinJavaComponent.getKoin().inject()
-        viewModelScope.launch {
+        viewModelScope.launch(NonCancellable) {
             homeRemote.setUserExpired(true)
         }
     }
@@ -125,6 +126,7 @@ open class BaseViewModel(application: Application) : ViewModel() {
                         t: Throwable
                     ) {
                         isRefreshed = "false"
+                        toast.value = t.localizedMessage ?: t.toString()
                     }
 
                 })
