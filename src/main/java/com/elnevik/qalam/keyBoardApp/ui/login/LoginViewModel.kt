@@ -74,6 +74,8 @@ class LoginViewModel(private val loginDataSource: LoginDataSource, private val c
                 }
                 else -> {
                     Log.e("e", "")
+                    loadingStatus.value = false
+                    "حدث خطا ما".toast(ctx)
 
 
                 }

@@ -64,7 +64,7 @@ class LoginViewModel(
     }
 
     fun getSubscriptionStatus() {
-        // Set before the coroutine starts. It is cleared in the empty and success branches.
+        // Set before the coroutine starts. Every answer clears it.
         loadingStatus.value = true
         viewModelScope.launch {
             when (val response = loginDataSource.getInit()) {
@@ -99,6 +99,8 @@ class LoginViewModel(
                 }
                 else -> {
                     Log.e("e", "")
+                    loadingStatus.value = false
+                    "\u062d\u062f\u062b \u062e\u0637\u0627 \u0645\u0627".toast(ctx)
                 }
             }
         }
