@@ -81,13 +81,15 @@ class ProfileViewModel(
 
     fun getSubscriptionStatus() {
         viewModelScope.launch {
-            // An error response posts nothing, while an empty response posts null, so observers
+            // An error or empty response posts null, so observers
             // must accept a null status.
             when (val response = profileDataSource.getInit()) {
                 is RepoSuccessResponse -> {
                     subscriptionLiveEvent.value = response.body
                 }
-                is RepoErrorResponse -> {}
+                is RepoErrorResponse -> {
+                    subscriptionLiveEvent.value = null
+                }
                 is RepoEmptyResponse -> {
                     subscriptionLiveEvent.value = null
                 }
@@ -96,8 +98,8 @@ class ProfileViewModel(
     }
 
     fun getDicList() {
-        // Set before launching so loading shows at once; only success and empty responses clear
-        // it, and an error leaves it true.
+        // Set before launching so loading shows at once; every response clears
+        // it.
         loadingStatus.value = true
         viewModelScope.launch {
             when (val response = profileDataSource.getProfileDicWords()) {
@@ -109,6 +111,7 @@ class ProfileViewModel(
                     loadingStatus.value = false
                 }
                 is RepoErrorResponse -> {
+                    loadingStatus.value = false
                 }
             }
         }
@@ -118,11 +121,11 @@ class ProfileViewModel(
         // The single word is wrapped in a one-element list for the request.
         val dictionary = AddDictionary(listOf(word))
         viewModelScope.launch {
-            // Success and error both post true, so observers cannot tell them apart; only an empty
-            // response posts false.
+            // Success posts true; error and empty
+            // responses post false.
             when (val response = profileDataSource.addToDic(dictionary)) {
                 is RepoSuccessResponse -> {wordAdded.value = true}
-                is RepoErrorResponse -> {wordAdded.value = true}
+                is RepoErrorResponse -> {wordAdded.value = false}
                 is RepoEmptyResponse -> {
                     // The word is already in the dictionary
                     wordAdded.value = false
