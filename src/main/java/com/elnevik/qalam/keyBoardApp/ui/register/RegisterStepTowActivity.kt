@@ -66,7 +66,8 @@ class RegisterStepTowActivity : QalamBaseActivity() {
             }
         }
         registerViewModel.hasRegistered.observe(this) {
-            // A false value leaves the screen as it is.
+            // The loading dialog is hidden first; a false value otherwise leaves the screen as it is.
+            hideDialog()
             if (it) {
                 Toast.makeText(
                     this,
