@@ -274,6 +274,12 @@ class RegisterViewModel(
                     if (repoResponse.error.code == 4020) {
                         ctx.getString(R.string.user_not_found).toast(ctx)
                     }
+                    loadingStatus.value = false
+                }
+                is RepoErrorResponse -> {
+                    // Error Response
+                    ctx.getString(R.string.error_general).toast(ctx)
+                    loadingStatus.value = false
                 }
                 else -> {
                     // unexpected response type
@@ -340,7 +346,7 @@ class RegisterViewModel(
                     // Error Response
                     passwordHasChanged.value = false
                     loadingStatus.value = false
-                    ctx.getString(R.string.confirm_code_ensure)
+                    ctx.getString(R.string.confirm_code_ensure).toast(ctx)
                 }
                 else -> {
                     // unexpected response type
@@ -383,7 +389,7 @@ class RegisterViewModel(
                     // Error Response
                     passwordHasChanged.value = false
                     loadingStatus.value = false
-                    ctx.getString(R.string.confirm_code_ensure)
+                    ctx.getString(R.string.confirm_code_ensure).toast(ctx)
                 }
                 else -> {
                     // unexpected response type
@@ -415,8 +421,8 @@ class RegisterViewModel(
                 }
                 is RepoErrorResponse -> {
                     // Error Response
-                    passwordHasChanged.value = true
-                    ctx.getString(R.string.cahnge_password_success_msg).toast(ctx)
+                    passwordHasChanged.value = false
+                    ctx.getString(R.string.error_general).toast(ctx)
                     loadingStatus.value = false
                 }
                 else -> {
