@@ -663,7 +663,8 @@ public class ArabicKeyboardView extends KeyboardView {
         // The count is in code points, so a character made of a surrogate pair counts once. The
         // two template popups below replace it with their own key count, because it sets the popup
         // width and the centering.
-        popupCharactersLength = Character.codePointCount(popupKey.popupCharacters, 0, popupKey.popupCharacters.length());
+        popupCharactersLength = popupKey.popupCharacters == null ? 0
+                : Character.codePointCount(popupKey.popupCharacters, 0, popupKey.popupCharacters.length());
         View view = LayoutInflater.from(context).inflate(R.layout.popup_layout, new FrameLayout(context));
         final ArabicKeyboardPopupView keyboardPopupView = view.findViewById(R.id.keyboardView);
         QalamKeyboard keyBoard;

@@ -653,7 +653,8 @@ public class EnglishKeyboardView extends KeyboardView {
         // This counts code points, so a character written as a surrogate pair counts once. For the
         // two template cases below, this count is replaced by the template's key count, and that
         // count sets the popup width.
-        popupCharactersLength = Character.codePointCount(popupKey.popupCharacters, 0, popupKey.popupCharacters.length());
+        popupCharactersLength = popupKey.popupCharacters == null ? 0
+                : Character.codePointCount(popupKey.popupCharacters, 0, popupKey.popupCharacters.length());
         LayoutInflater inflater = LayoutInflater.from(context);
         View popupView = inflater.inflate(R.layout.popup_layout_en, new FrameLayout(context));
         EnglishKeyboardPopupView keyboardView = popupView.findViewById(R.id.keyboardView);
