@@ -66,25 +66,26 @@ public class QalamKeyboard extends Keyboard {
             case EditorInfo.IME_ACTION_GO:
                 mEnterKey.iconPreview = null;
                 mEnterKey.icon = ResourcesCompat.getDrawable(res, R.drawable.outline_arrow_right_alt_white_24, res.newTheme());
+                mEnterKey.label = null;
                 break;
             case EditorInfo.IME_ACTION_NEXT:
                 mEnterKey.iconPreview = null;
                 mEnterKey.icon = ResourcesCompat.getDrawable(res, R.drawable.outline_keyboard_tab_white_24, res.newTheme());
-                mEnterKey.label = "";
+                mEnterKey.label = null;
                 break;
             case EditorInfo.IME_ACTION_SEARCH:
                 mEnterKey.icon = ResourcesCompat.getDrawable(res, R.drawable.outline_search_white_24, res.newTheme());
-                mEnterKey.label = "";
+                mEnterKey.label = null;
                 break;
             case EditorInfo.IME_ACTION_SEND:
                 mEnterKey.iconPreview = null;
                 mEnterKey.icon = ResourcesCompat.getDrawable(res, R.drawable.baseline_send_white_24, res.newTheme());
-                mEnterKey.label = "";
+                mEnterKey.label = null;
                 break;
             case EditorInfo.IME_ACTION_DONE:
                 mEnterKey.iconPreview = null;
                 mEnterKey.icon = ResourcesCompat.getDrawable(res, R.drawable.outline_check_white_24, res.newTheme());
-                mEnterKey.label = "";
+                mEnterKey.label = null;
                 break;
             default:
                 mEnterKey.icon = ResourcesCompat.getDrawable(res, R.drawable.baseline_keyboard_return_white_24, res.newTheme());
