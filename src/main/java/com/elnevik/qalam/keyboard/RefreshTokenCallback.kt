@@ -24,31 +24,30 @@ internal class RefreshTokenCallback(
         response: Response<RefreshTokeResponse>
     ) {
         if (response.isSuccessful) {
-            if (response.isSuccessful) {
-                val body = response.body()
-                if (body != null) {
-                    // runBlocking holds the callback thread until the save finishes.
-                    runBlocking {
-                        saveRefreshToken(this@RefreshTokenCallback, body)
-                    }
-                }
-            } else {
+            val body = response.body()
+            if (body != null) {
+                // runBlocking holds the callback thread until the save finishes.
                 runBlocking {
-                    val mLoginViewModel by KoinJavaComponent.getKoin().inject<LoginViewModel>()
-                    runBlocking {
-                        loginViewModelAction(mLoginViewModel, null)
-                    }
+                    saveRefreshToken(this@RefreshTokenCallback, body)
                 }
             }
-
-            val tem = response.body()
+        } else {
             runBlocking {
-                // Expects a body with a non-null id_token; otherwise this throws before the spell
-                // check is sent.
-                loginDataSource.value.saveToken(tem!!.id_token!!)
+                val mLoginViewModel by KoinJavaComponent.getKoin().inject<LoginViewModel>()
+                runBlocking {
+                    loginViewModelAction(mLoginViewModel, null)
+                }
             }
-            service.getSpellChecker(spellCheckerRequest)
         }
+
+        val idToken = response.body()?.id_token
+        if (response.isSuccessful && idToken != null) {
+            runBlocking {
+                // Saves the new id_token before the spell check is sent again.
+                loginDataSource.value.saveToken(idToken)
+            }
+        }
+        if (response.isSuccessful) service.getSpellChecker(spellCheckerRequest)
     }
 
     /**
