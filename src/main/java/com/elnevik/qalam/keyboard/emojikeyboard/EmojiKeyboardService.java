@@ -29,6 +29,6 @@ class EmojiKeyboardService extends InputMethodService {
 
     @Override
     public void onStartInput(EditorInfo editorInfo, boolean restarting) {
-        super.onStartInputView(editorInfo, restarting);
+        super.onStartInput(editorInfo, restarting);
     }
 }
