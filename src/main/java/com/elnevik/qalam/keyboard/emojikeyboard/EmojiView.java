@@ -66,6 +66,7 @@ public final class EmojiView extends FrameLayout implements ViewPager.OnPageChan
 
     public EmojiView(Context context, OnEmojiClickListener emojiClickListener, OnEmojiLongClickListener emojiLongClickListener, EmojiPopup.Builder builder) {
         super(context);
+        emojiKeyboardService = (QalamArabicInputMethodService) context;
         initialize(context, emojiClickListener, emojiLongClickListener, builder);
     }
 
