@@ -65,6 +65,7 @@ public class EnglishEmojiView extends FrameLayout implements ViewPager.OnPageCha
 
     public EnglishEmojiView(Context context, OnEmojiClickListener emojiClickListener, OnEmojiLongClickListener emojiLongClickListener, EmojiPopup.Builder builder) {
         super(context);
+        emojiKeyboardService = (QalamArabicInputMethodService) context;
         initialize(context, emojiClickListener, emojiLongClickListener, builder);
     }
 
