@@ -65,8 +65,8 @@ val remoteModule = module {
                 .connectTimeout(30, TimeUnit.SECONDS)
                 .addInterceptor(get<AppAuthenticator>())
                 .addInterceptor(HttpLoggingInterceptor().apply {
-                    // BODY logs headers and full request and response bodies.
-                    level = HttpLoggingInterceptor.Level.BODY
+                    // BODY logs headers and full request and response bodies, in debug builds only.
+                    level = if (BuildConfig.DEBUG) HttpLoggingInterceptor.Level.BODY else HttpLoggingInterceptor.Level.NONE
                 })
                 .build()
     }
