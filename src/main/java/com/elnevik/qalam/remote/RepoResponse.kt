@@ -13,31 +13,29 @@ sealed class RepoResponse<T> {
         val body = response.body()
         // A null body or a 204 becomes an error response, never a success.
         if (body == null || response.code() == 204) {
-          if (response.code() == 200){
-            RepoErrorResponse(response.body().toString())
-          } else {
-            RepoErrorResponse(response.code().toString())
-          }
+          RepoErrorResponse(response.code().toString())
         }else {
           RepoSuccessResponse(body)
         }
       } else {
         val error = response.code()
         // 401 keeps the raw body text; every other failure code has its body parsed into
-        // generalError.
+        // generalError, and a body that is not one is kept as text.
         when (error) {
           400 -> {
             val errorMessage = Moshi.Builder().build().adapter(generalError::class.java)
-            val errrr = Gson().fromJson(response.errorBody()!!.string(), generalError::class.java)
-            RepoEmptyResponse(errrr)
+            val text = response.errorBody()!!.string()
+            val errrr = try { Gson().fromJson(text, generalError::class.java) } catch (e: Exception) { null }
+            if (errrr != null) RepoEmptyResponse(errrr) else RepoErrorResponse(text.ifEmpty { error.toString() })
           }
           401 -> {
             RepoErrorResponse(response.errorBody()!!.string())
           }
           else -> {
             val errorMessage = Moshi.Builder().build().adapter(generalError::class.java)
-            val errrr = Gson().fromJson(response.errorBody()!!.string(), generalError::class.java)
-            RepoEmptyResponse(errrr)
+            val text = response.errorBody()!!.string()
+            val errrr = try { Gson().fromJson(text, generalError::class.java) } catch (e: Exception) { null }
+            if (errrr != null) RepoEmptyResponse(errrr) else RepoErrorResponse(text.ifEmpty { error.toString() })
           }
         }
       }
