@@ -51,6 +51,7 @@ public class AutoRepeatButton extends AppCompatImageButton {
                     postDelayed(repeatClickWhileButtonHeldRunnable, initialRepeatDelay);
                     break;
                 case MotionEvent.ACTION_UP:
+                case MotionEvent.ACTION_CANCEL:
                     removeCallbacks(repeatClickWhileButtonHeldRunnable);
                     break;
             }
