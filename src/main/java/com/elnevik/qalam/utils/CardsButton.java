@@ -120,9 +120,8 @@ public class CardsButton extends AppCompatButton {
             correction = new CorrectionItem(corrections.getFlagged_tokens().get(indexPointerSize).getSuggestions().get(0).getText(), corrections.getFlagged_tokens().get(indexPointerSize).getStart_index(), corrections.getFlagged_tokens().get(indexPointerSize).getEnd_index());
             indexPointerSize--;
             if (indexPointerSize >= 0) {
-                // The tint follows the token just handed out (pointer + 1), not the one now
-                // pointed at.
-                switch (corrections.getFlagged_tokens().get(indexPointerSize + 1).getType()) {
+                // The tint follows the token now pointed at, whose suggestion is shown next.
+                switch (corrections.getFlagged_tokens().get(indexPointerSize).getType()) {
                     case "Grammar":
                         setTextColor(getResources().getColor(R.color.emoji_white));
                         ViewCompat.setBackgroundTintList(this,
@@ -144,7 +143,7 @@ public class CardsButton extends AppCompatButton {
                                 ContextCompat.getColorStateList(getContext(), R.color.phrasing_color));
                         break;
                 }
-                setText(corrections.getFlagged_tokens().get(0).getSuggestions().get(0).getText());
+                setText(corrections.getFlagged_tokens().get(indexPointerSize).getSuggestions().get(0).getText());
             } else {
                 // The last token has been taken, so the button and its container are hidden.
                 showCards(false, indexPointerSize + 1);
