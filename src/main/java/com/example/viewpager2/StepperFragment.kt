@@ -44,7 +44,7 @@ class StepperFragment : Fragment() {
         binding = FragmentStepperBinding.inflate(inflater, null, false)
 
         viewPager = binding.viewPager
-        val supportFragmentManager = (activity as FragmentActivity).supportFragmentManager
+        val supportFragmentManager = childFragmentManager
         val adapter = ViewPagerAdapter(supportFragmentManager)
         binding.viewPager.adapter = adapter
 
