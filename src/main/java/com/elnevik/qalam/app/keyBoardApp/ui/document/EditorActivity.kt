@@ -247,7 +247,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                         promptsList.add(resources.getString(R.string.corrects_spelling_punctuation))
                         promptsList.add(resources.getString(R.string.enhances_word_choice))
 
-                        EditorActivityOnCreate2(this@EditorActivity)(it)
+                        EnhancingClickListener(this@EditorActivity)(it)
 
 
                     }
@@ -279,7 +279,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
                         promptsList.add(resources.getString(R.string.paraphrases_without_loss))
                         promptsList.add(resources.getString(R.string.paraphrases_with_addition))
 
-                        EditorActivityOnCreate3(this@EditorActivity)(it)
+                        ParaphrasingClickListener(this@EditorActivity)(it)
 
                     }
 

@@ -6,7 +6,7 @@ import android.view.View
 import com.bumptech.glide.Glide
 import com.elnevik.qalam.R
 
-internal class EditorActivityOnCreate32(private val activity: EditorActivity) : TextWatcher {
+internal class EditingAreaTextWatcher(private val activity: EditorActivity) : TextWatcher {
     override fun onTextChanged(s: CharSequence?, start: Int, before: Int, count: Int) {
         activity.window.dismiss()
         activity.window1.dismiss()

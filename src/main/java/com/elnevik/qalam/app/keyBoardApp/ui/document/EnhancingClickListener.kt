@@ -9,20 +9,21 @@ import kotlinx.coroutines.runBlocking
 import org.koin.java.KoinJavaComponent
 
 /**
- * Same flow as the index-1 handler, but it picks the rephrasing type at index 2.
+ * Click handler that rephrases the selected text using the rephrasing type at index 1 of the
+ * locale config.
  */
-internal class EditorActivityOnCreate3(private val activity: EditorActivity) : (View) -> Unit {
+internal class EnhancingClickListener(private val activity: EditorActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         val homeRepo: HomeDataSource by KoinJavaComponent.getKoin().inject()
-        // runBlocking holds the calling thread until the config loads. types[2] throws if fewer
-        // than three types exist. rephID is updated before the expiry check.
-        activity.rephID = runBlocking { homeRepo.getLocaleRephrasingConfig().types[2].id }
+        // runBlocking holds the calling thread until the config loads. types[1] throws if fewer
+        // than two types exist. rephID is set even when the subscription has expired.
+        activity.rephID = runBlocking { homeRepo.getLocaleRephrasingConfig().types[1].id }
         if (activity.isExpired())
             activity.resources.getString(R.string.should_subscribe).toast(activity)
         else {
             val selectedText = activity.calculateWords()
-            // The inclusive 3..45 word range gates the request, as in the other rephrasing
-            // handler.
+            // Only selections of 3 to 45 words inclusive are sent; any other count shows the
+            // custom toast instead.
             if (selectedText in 3..45) {
                 val start = minOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
                 val end = maxOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
@@ -33,6 +34,7 @@ internal class EditorActivityOnCreate3(private val activity: EditorActivity) : (
             } else{
                 val custom = activity.resources.getString(R.string.please_select_textـmore3)
                 activity.showCustomToast(custom, R.layout.custom_toast_message)
-            } }
+            }
+        }
     }
 }

@@ -4,7 +4,7 @@ import android.view.View
 import com.elnevik.qalam.R
 import com.elnevik.qalam.app.utils.toast
 
-internal class EditorActivityOnCreate13(private val activity: EditorActivity) : (View) -> Unit {
+internal class FixAllClickListener(private val activity: EditorActivity) : (View) -> Unit {
     override fun invoke(it: View) {
         if (activity.isExpired())
             activity.getString(R.string.should_subscribe).toast(activity)
