@@ -36,7 +36,7 @@ import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 import socialsignin.SocialSignIn
 
-/** Issue 11: log in, social log in, register, passwords, account and log out. */
+/** Log in, social log in, register, passwords, account and log out. */
 class AccountJobsTest : AcctJobTest() {
     private val appPrefs by florisPreferenceModel()
 

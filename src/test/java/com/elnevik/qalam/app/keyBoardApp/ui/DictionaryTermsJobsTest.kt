@@ -22,7 +22,7 @@ import org.robolectric.Robolectric
 import org.robolectric.Shadows.shadowOf
 import org.robolectric.shadows.ShadowDialog
 
-/** Issue 13: the personal dictionary and the terms, from the profile tab's rows. */
+/** The personal dictionary and the terms, from the profile tab's rows. */
 class DictionaryTermsJobsTest : SignedInJobTest() {
 
     /** Taps the profile row at position (1 terms, 2 dictionary). */

@@ -130,7 +130,7 @@ class HomeJobsTest : StandInServerTest() {
     private fun <T : View> Activity.at(id: Int): T = findViewById<T>(id)!!
     private fun <T : View> Dialog.at(id: Int): T = findViewById<T>(id)!!
 
-    // ---- issue 8 ----
+    // ---- start, onboarding, tabs, keyboard set-up, notifications ----
 
     @Test
     fun splashChecksTheVersionThenRoutesByFirstUseAndLinks() {
@@ -291,7 +291,7 @@ class HomeJobsTest : StandInServerTest() {
         assertEquals(SplashActivity::class.java.name, shadowOf(n.contentIntent).savedIntent.component?.className)
     }
 
-    // ---- issue 9 ----
+    // ---- home screen ----
 
     private fun HomeFragment.view(id: Int): View = requireView().at(id)
 

@@ -18,7 +18,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 import org.robolectric.shadows.ShadowAlertDialog
 
-/** Issue 12: plans and subscribing, the OCR package, payment retry, promo code. */
+/** Plans and subscribing, the OCR package, payment retry, promo code. */
 class PaymentJobsTest : AcctJobTest() {
     private val notVerified = "توجد مشكلة في الاشتراك، يرجى التأكد من طريقة الدفع، ثم إعادة المحاولة"
 

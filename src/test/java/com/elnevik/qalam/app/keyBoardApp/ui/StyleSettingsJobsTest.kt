@@ -26,7 +26,7 @@ import org.junit.Test
 import org.robolectric.Robolectric
 
 /**
- * Issue 14: each style-settings screen, reached as the app does from the settings tab, shows what
+ * Each style-settings screen, reached as the app does from the settings tab, shows what
  * home stored from test/config; a switch or a radio is sent to test/sync and then kept locally.
  */
 class StyleSettingsJobsTest : SignedInJobTest() {
