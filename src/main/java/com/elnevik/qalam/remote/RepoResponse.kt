@@ -2,7 +2,6 @@ package com.elnevik.qalam.remote
 
 import android.util.Log
 import com.google.gson.Gson
-import com.squareup.moshi.Moshi
 import retrofit2.Response
 
 sealed class RepoResponse<T> {
@@ -23,19 +22,17 @@ sealed class RepoResponse<T> {
         // generalError, and a body that is not one is kept as text.
         when (error) {
           400 -> {
-            val errorMessage = Moshi.Builder().build().adapter(generalError::class.java)
             val text = response.errorBody()!!.string()
-            val errrr = try { Gson().fromJson(text, generalError::class.java) } catch (e: Exception) { null }
-            if (errrr != null) RepoEmptyResponse(errrr) else RepoErrorResponse(text.ifEmpty { error.toString() })
+            val parsedError = try { Gson().fromJson(text, generalError::class.java) } catch (e: Exception) { null }
+            if (parsedError != null) RepoEmptyResponse(parsedError) else RepoErrorResponse(text.ifEmpty { error.toString() })
           }
           401 -> {
             RepoErrorResponse(response.errorBody()!!.string())
           }
           else -> {
-            val errorMessage = Moshi.Builder().build().adapter(generalError::class.java)
             val text = response.errorBody()!!.string()
-            val errrr = try { Gson().fromJson(text, generalError::class.java) } catch (e: Exception) { null }
-            if (errrr != null) RepoEmptyResponse(errrr) else RepoErrorResponse(text.ifEmpty { error.toString() })
+            val parsedError = try { Gson().fromJson(text, generalError::class.java) } catch (e: Exception) { null }
+            if (parsedError != null) RepoEmptyResponse(parsedError) else RepoErrorResponse(text.ifEmpty { error.toString() })
           }
         }
       }
