@@ -59,7 +59,7 @@ class CandidateView2(context: Context) :
 
     private var service: QalamArabicInputMethodService? = null
     private var suggestions: List<String>? = null
-    private var branchHost: String = ""
+    private var storedToken: String = ""
     private var count = 0
 
     init {
@@ -82,13 +82,13 @@ class CandidateView2(context: Context) :
         // The stored login token doubles as the logged-in flag, and an empty string means no user.
         // runBlocking holds the constructing thread until the token is read, and a null token
         // throws here.
-        branchHost = runBlocking { loginDataSource.getToken()!! }
+        storedToken = runBlocking { loginDataSource.getToken()!! }
 
-        if (branchHost.isEmpty()) {
+        if (storedToken.isEmpty()) {
             findViewById<TextView>(R.id.unloggedinSign).visibility = View.VISIBLE
         }
 
-        // An expired subscription shows the same sign as being logged out, but branchHost stays
+        // An expired subscription shows the same sign as being logged out, but storedToken stays
         // set. onItemClick tells the two apart so it can show a different toast.
         if (isExpired()) {
             findViewById<TextView>(R.id.unloggedinSign).visibility = View.VISIBLE
@@ -251,7 +251,7 @@ class CandidateView2(context: Context) :
      */
     override fun onItemClick(item: Int) {
 
-        if (branchHost.isNotEmpty()) {
+        if (storedToken.isNotEmpty()) {
             if (isExpired()) {
                 toast(resources.getString(R.string.should_subscribe), context)
             } else {
@@ -392,13 +392,13 @@ class CandidateView2(context: Context) :
     }
 
     /**
-     * This reads the token again and overwrites branchHost, so later login checks in onItemClick
+     * This reads the token again and overwrites storedToken, so later login checks in onItemClick
      * see the refreshed value. Example: a stored token "abc" yields "Bearer abc".
      */
     fun getToken(): String {
         val loginDataSource: LoginDataSource by KoinJavaComponent.getKoin().inject()
-        branchHost = runBlocking { loginDataSource.getToken()!! }
-        return "Bearer $branchHost"
+        storedToken = runBlocking { loginDataSource.getToken()!! }
+        return "Bearer $storedToken"
     }
 
     /**

@@ -114,9 +114,9 @@ class QalamCheckerView(context: Context) : LinearLayout(context) {
         }
         val client = RequestController.getInstance(QalamApplication.getInstance().getClient())
         val loginDataSource: LoginDataSource by inject()
-        val branchHost = runBlocking {(loginDataSource.getToken())}
-        val token = "Bearer"+" "+ branchHost
-        if (branchHost!!.isEmpty() || isExpired()) {
+        val storedToken = runBlocking {(loginDataSource.getToken())}
+        val token = "Bearer"+" "+ storedToken
+        if (storedToken!!.isEmpty() || isExpired()) {
             client.spellCheckerRequest(spellCheckerRequest)
                 .observeOn(AndroidSchedulers.mainThread())
                 .subscribeOn(Schedulers.io())

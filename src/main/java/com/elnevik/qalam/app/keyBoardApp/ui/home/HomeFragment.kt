@@ -62,9 +62,9 @@ class HomeFragment : BaseFragment(), DeleteDoc, BaseAdapter.OnItemClickListener<
 
     fun isLoggedIn(): Boolean {
         val loginDataSource: LoginDataSource by KoinJavaComponent.getKoin().inject()
-        val branchHost = runBlocking { loginDataSource.getToken() }
+        val storedToken = runBlocking { loginDataSource.getToken() }
         // A null token throws; an empty token means no user is logged in.
-        return branchHost!!.isNotEmpty()
+        return storedToken!!.isNotEmpty()
     }
 
 

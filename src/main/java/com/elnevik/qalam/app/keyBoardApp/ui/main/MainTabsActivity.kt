@@ -91,11 +91,11 @@ class MainTabsActivity : QalamBaseActivity() {
         val loginDataSource by KoinJavaComponent.getKoin().inject<LoginDataSource>()
         // Blocks the calling thread until the stored token has been read, so the check can return
         // a plain Boolean.
-        val branchHost = runBlocking {
+        val storedToken = runBlocking {
             loginDataSource.getToken()
         }
         // An empty token counts as logged out; a null token throws here.
-        return branchHost!!.isNotEmpty()
+        return storedToken!!.isNotEmpty()
     }
 
     override fun onBackPressed() {

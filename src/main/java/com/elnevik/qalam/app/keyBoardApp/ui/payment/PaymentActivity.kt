@@ -332,9 +332,9 @@ class PaymentActivity : QalamBaseActivity() {
      */
     fun isLoggedIn(): Boolean {
         val loginDataSource by KoinJavaComponent.getKoin().inject<LoginDataSource>()
-        val branchHost = runBlocking { loginDataSource.getToken() }
+        val storedToken = runBlocking { loginDataSource.getToken() }
         // A null token throws here. Only a non-empty token counts as logged in.
-        return branchHost!!.isNotEmpty()
+        return storedToken!!.isNotEmpty()
     }
 
     /**
