@@ -39,6 +39,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.SupervisorJob
 import kotlinx.coroutines.launch
 import kotlinx.coroutines.runBlocking
+import kotlinx.coroutines.withContext
 import kotlinx.coroutines.flow.MutableStateFlow
 import kotlinx.coroutines.flow.StateFlow
 import kotlinx.coroutines.flow.asStateFlow
@@ -377,7 +378,9 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
                                 else if (isExpired())
                                     flags.add(FlaggedToken(-1,"",-1,null,"Subscribe"))
                             }
-                            _flag.postValue(flags)
+                            // Set on Main before the state below, as the pager drawn from the state
+                            // selects from this list.
+                            withContext(Dispatchers.Main) { _flag.value = flags }
                             _results.postValue(Results(flags))
 
                             mutableState.value = CardsState.Success(flags)
