@@ -178,11 +178,14 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
      */
     fun calculateWords(): Int {
 
-        return binding.tv.text.toString()
-            .substring(minOf(binding.tv.selectionStart, binding.tv.selectionEnd), maxOf(binding.tv.selectionStart, binding.tv.selectionEnd))
+        return selectedText()
             .trim().split("\\s+".toRegex()).size
 
     }
+
+    /** tv's selected text; a selection dragged backwards has its start after its end. */
+    fun selectedText(): String = binding.tv.text.toString()
+        .substring(minOf(binding.tv.selectionStart, binding.tv.selectionEnd), maxOf(binding.tv.selectionStart, binding.tv.selectionEnd))
 
 
     override fun onCreate(savedInstanceState: Bundle?) {
@@ -304,10 +307,7 @@ class EditorActivity : QalamBaseActivity(), EditorDocumentAdapter.OnItemClickLis
 
                     // The selection is read when the answer arrives, so moving it while waiting
                     // changes which text the dialog receives.
-                    val startIndex = minOf(binding.tv.selectionStart, binding.tv.selectionEnd)
-                    val endIndex = maxOf(binding.tv.selectionStart, binding.tv.selectionEnd)
-
-                    val selectedText = binding.tv.text.toString().substring(startIndex, endIndex)
+                    val selectedText = selectedText()
 
 
                     hideDialog()

@@ -25,9 +25,7 @@ internal class EnhancingClickListener(private val activity: EditorActivity) : (V
             // Only selections of 3 to 45 words inclusive are sent; any other count shows the
             // custom toast instead.
             if (selectedText in 3..45) {
-                val start = minOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
-                val end = maxOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
-                val text = activity.binding.tv.text.toString().substring(start, end)
+                val text = activity.selectedText()
                 val arg = RephrasingRequestObj(activity.documentId, activity.rephID, text)
                 activity.showDialog()
                 activity.documentViewModel.rephrasing(arg)

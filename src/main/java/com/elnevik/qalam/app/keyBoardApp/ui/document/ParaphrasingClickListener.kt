@@ -24,9 +24,7 @@ internal class ParaphrasingClickListener(private val activity: EditorActivity) :
             // The inclusive 3..45 word range gates the request, as in the other rephrasing
             // handler.
             if (selectedText in 3..45) {
-                val start = minOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
-                val end = maxOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
-                val text = activity.binding.tv.text.toString().substring(start, end)
+                val text = activity.selectedText()
                 val arg = RephrasingRequestObj(activity.documentId, activity.rephID, text)
                 activity.showDialog()
                 activity.documentViewModel.rephrasing(arg)

@@ -32,9 +32,7 @@ class RephrasingClickListener(private val activity:EditorActivity): Function1<Vi
             // Inclusive range: 3 and 45 words both qualify; any other count shows the selection
             // hint instead.
             if (maxWordCount in 3..45) {
-                val selectedStartIndex = minOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
-                val selectedEndIndex = maxOf(activity.binding.tv.selectionStart, activity.binding.tv.selectionEnd)
-                val message = activity.binding.tv.text.toString().substring(selectedStartIndex,  selectedEndIndex)
+                val message = activity.selectedText()
                 val rephrasingRequestObj = RephrasingRequestObj(activity.documentId, activity.rephID, message)
                 activity.showDialog()
                 activity. documentViewModel.rephrasing(rephrasingRequestObj)
