@@ -186,26 +186,24 @@ class CardsManager(context: Context, val myRepository: QalamSmartbarRepository) 
     fun deleteItem(position: Int) {
         // Runs on Main because `setValue` must be called on the main thread.
         ioScope.launch(Dispatchers.Main) {
-            if (_flag.value != null) {
-                // A new list without the item, so that the count and the pages both follow it.
-                val tokens = _flag.value!!.toMutableList()
-                tokens.removeAt(position)
-                _flag.value = tokens
-                mutableState.value = CardsState.Success(tokens)
-            }
+            if (_flag.value != null) removeAt(position)
         }
     }
 
+    /** The token's index is looked up when the removal runs, after any earlier removal. */
     private fun deleteToken(token: FlaggedToken?) {
         ioScope.launch(Dispatchers.Main) {
-            val tokens = _flag.value?.toMutableList() ?: return@launch
-            val index = tokens.indexOfFirst { it === token }
-            if (index != -1) {
-                tokens.removeAt(index)
-                _flag.value = tokens
-                mutableState.value = CardsState.Success(tokens)
-            }
+            val index = _flag.value?.indexOfFirst { it === token } ?: -1
+            if (index != -1) removeAt(index)
         }
+    }
+
+    /** A new list without the item, so that the count and the pages both follow it. */
+    private fun removeAt(position: Int) {
+        val tokens = _flag.value!!.toMutableList()
+        tokens.removeAt(position)
+        _flag.value = tokens
+        mutableState.value = CardsState.Success(tokens)
     }
 
     fun correctWord(suggestion: Suggestion?, page: Int, isTerm: Boolean) {
