@@ -260,6 +260,7 @@ class ImeJobTest : StandInServerTest() {
         fields[0].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("host@example.com"))
         fields[1].config[SemanticsActions.SetText].action!!.invoke(AnnotatedString("secret1"))
         frames()
+        assertTrue("the password is masked", SemanticsProperties.Password in fields[1].config)
         while (shadowOf(app).nextStartedActivity != null) Unit // screens started before this login
         click(str(android.R.string.ok), root = root)
         var started: Intent? = null
