@@ -114,15 +114,15 @@ class ChangePasswordActivity : QalamBaseActivity() {
                     confirmPasswordET.text.toString()
                 )
             }
-
-            // Leave the screen once the view model reports a successful change.
-            changePasswordVM.passwordHasChanged.observe(this, Observer {
-                if (it) onBackPressed()
-            })
-            changePasswordVM.loadingStatus.observe(this, Observer {
-                if (it) showDialog() else hideDialog()
-            })
         }
+
+        // Leave the screen once the view model reports a successful change.
+        changePasswordVM.passwordHasChanged.observe(this, Observer {
+            if (it) onBackPressed()
+        })
+        changePasswordVM.loadingStatus.observe(this, Observer {
+            if (it) showDialog() else hideDialog()
+        })
     }
 
     override fun onBackPressed() {
