@@ -93,9 +93,8 @@ public class CardsViewLegacyPagerAdapter extends PagerAdapter {
                     correctionTypeTv.setText(context.getString(R.string.term_error_text));
                     // Appends a space to the first suggestion's stored text. The suggestion list
                     // is shared with CorrectionsAdapter, so the button shows the padded text.
-                    // Requires at least one suggestion, and runs again whenever this page is
-                    // instantiated.
-                    results.get(position).getSuggestions().get(0).setText(results.get(position).getSuggestions().get(0).getText() + " ");
+                    // Requires at least one suggestion; a page instantiated again adds none.
+                    if (!String.valueOf(results.get(position).getSuggestions().get(0).getText()).endsWith(" ")) results.get(position).getSuggestions().get(0).setText(results.get(position).getSuggestions().get(0).getText() + " ");
                     break;
                 case "Phrasing":
                     correctionTypeTv.setText(context.getString(R.string.phrasing_error_text));
@@ -151,7 +150,7 @@ public class CardsViewLegacyPagerAdapter extends PagerAdapter {
                         break;
                     case "Term":
                         correctionTypeTv.setText(context.getString(R.string.term_error_text));
-                        results.get(position).getSuggestions().get(0).setText(results.get(position).getSuggestions().get(0).getText() + " ");
+                        if (!String.valueOf(results.get(position).getSuggestions().get(0).getText()).endsWith(" ")) results.get(position).getSuggestions().get(0).setText(results.get(position).getSuggestions().get(0).getText() + " ");
                         break;
                     case "Phrasing":
                         correctionTypeTv.setText(context.getString(R.string.phrasing_error_text));
