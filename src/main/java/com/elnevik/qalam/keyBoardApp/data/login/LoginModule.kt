@@ -11,8 +11,8 @@ val loginRepoModule = module {
     // type, so qualifiers keep them apart.
     single<LoginDataSource> {
         LoginRepo(
-            remoteDataSource = get(named(KOIN_NAME_LOGIN_REMOTE)),
-            localDataSource = get(named(KOIN_NAME_LOGIN_LOCAL))
+            loginRemoteDataSource = get(named(KOIN_NAME_LOGIN_REMOTE)),
+            loginLocalDataSource = get(named(KOIN_NAME_LOGIN_LOCAL))
         )
     }
     single<LoginDataSource>(named(KOIN_NAME_LOGIN_REMOTE)) {
