@@ -5,11 +5,7 @@ import com.elnevik.qalam.remote.RepoResponse
 interface PaymentDataSource {
     suspend fun getPackagesDetails(): RepoResponse<PackagesDetailsObj>
     suspend fun verifyPayment(verifyPayment: VerifyPaymentReqObj): RepoResponse<Any>
-    /**
-     * The wrapped value is nullable, so callers must handle a response that carries no saved
-     * payment.
-     */
-    suspend fun getSavedPayment(): RepoResponse<VerifyPaymentReqObj?>
+    suspend fun getSavedPayment(): RepoResponse<VerifyPaymentReqObj>
     suspend fun savePayment(verifyPayment: VerifyPaymentReqObj)
     suspend fun deleteCachedPayment()
 }
